@@ -1,0 +1,13 @@
+package app.settings;
+
+import settings.DefaultSettings;
+
+/**
+ * Interface fields are implicitly static final, so this one instance is shared by every
+ * implementer.
+ */
+public interface SharedConstants {
+
+    public static final DefaultSettings defaultSettings = new DefaultSettings();
+
+}

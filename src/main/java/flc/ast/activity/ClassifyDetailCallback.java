@@ -1,0 +1,63 @@
+package flc.ast.activity;
+
+import callback.ResultCallback;
+import refresh.RefreshLoadListener;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.ActivtyClassifyDetailBinding;
+
+import java.util.List;
+
+/**
+ * Drives paging for ClassifyDetailActivity. Refresh resets page to 1, and load-more advances it
+ * before requesting.
+ */
+public final class ClassifyDetailCallback implements ResultCallback, RefreshLoadListener {
+    public final ClassifyDetailActivity activity;
+
+    public ClassifyDetailCallback(ClassifyDetailActivity classifyDetailActivity) {
+        this.activity = classifyDetailActivity;
+    }
+
+    @Override
+    public void onRefresh() {
+        ClassifyDetailActivity activity = this.activity;
+        activity.page = 1;
+        ClassifyDetailActivity.requestData(activity);
+    }
+
+    @Override
+    public void onLoadMore() {
+        ClassifyDetailActivity activity = this.activity;
+        // Incremented before the request, so onResult sees the page that was asked for.
+        activity.page++;
+        ClassifyDetailActivity.requestData(activity);
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object data) {
+        List list = (List) data;
+        ClassifyDetailActivity activity = this.activity;
+        if (success) {
+            com.blankj.utilcode.util.l_2.a("提示", success + "===" + list);
+            // Page 1 replaces the list. Later pages are appended to what is shown.
+            if (activity.page == 1) {
+                activity.detailMoreAdapter.setList(list);
+                ((ActivtyClassifyDetailBinding) activity.mDataBinding).refreshLayout.k();
+                return;
+            }
+            activity.detailMoreAdapter.addData(list);
+            ((ActivtyClassifyDetailBinding) activity.mDataBinding).refreshLayout.i();
+            return;
+        }
+        // On failure the message is shown, and the same refreshLayout call as on success is made
+        // for that page.
+        T_2.b(msg);
+        if (activity.page == 1) {
+            ((ActivtyClassifyDetailBinding) activity.mDataBinding).refreshLayout.k();
+            return;
+        }
+        ((ActivtyClassifyDetailBinding) activity.mDataBinding).refreshLayout.i();
+    }
+}

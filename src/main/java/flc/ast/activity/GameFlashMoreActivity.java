@@ -1,0 +1,93 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.FlashAdapter;
+import flc.ast.bean.GameBean;
+import flc.ast.databinding.ActivtyGameFlashMoreBinding;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+import stark.common.bean.StkResBeanExtraData;
+
+/**
+ * Lists one fixed tag's resources with extra data decoded as GameBean. Tapping a row opens
+ * InfoDertailActivity.
+ */
+public class GameFlashMoreActivity extends BaseAc<ActivtyGameFlashMoreBinding> {
+    public FlashAdapter flashAdapter;
+    public int page;
+
+    // Lets the request/refresh callback reload the list.
+    public static void refreshMore(GameFlashMoreActivity gameFlashMoreActivity) {
+        gameFlashMoreActivity.getMoreFtn();
+    }
+
+    private void getMoreFtn() {
+        // Always asks for page 1 with 10 items, whatever the page field holds. Each refreshMore
+        // call reloads that first page.
+        StkResApi.getTagResourceListWithExtraData(this, "http://resource.example/api/tag/getTagResourceList/TJfDUcc4Vfq", StkResApi.createParamMap(1, 10), false, GameBean.class, new GameFlashMoreCallback(this));
+    }
+
+    @Override
+    public void initData() {
+        getMoreFtn();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivtyGameFlashMoreBinding) this.mDataBinding).container);
+        this.page = 1;
+        ((ActivtyGameFlashMoreBinding) this.mDataBinding).ivBack.setOnClickListener(this);
+        ((ActivtyGameFlashMoreBinding) this.mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(this));
+        FlashAdapter flashAdapter = new FlashAdapter();
+        this.flashAdapter = flashAdapter;
+        ((ActivtyGameFlashMoreBinding) this.mDataBinding).rvList.setAdapter(flashAdapter);
+        // This adapter is the only one registered here. Because of that, onItemClick indexes
+        // flashAdapter without a type check.
+        this.flashAdapter.setOnItemClickListener(this);
+        ((ActivtyGameFlashMoreBinding) this.mDataBinding).refreshLayout.h();
+        ((ActivtyGameFlashMoreBinding) this.mDataBinding).refreshLayout.u(new R.c(this.mContext));
+        ((ActivtyGameFlashMoreBinding) this.mDataBinding).refreshLayout.t(new Q.b(this.mContext));
+        ((ActivtyGameFlashMoreBinding) this.mDataBinding).refreshLayout.s(new GameFlashMoreCallback(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == 2131362221) {
+            onBackPressed();
+        } else {
+            super.onClick(view);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        super.onClickCallback(view);
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        // Every item must be a StkResBeanExtraData, or this cast throws ClassCastException.
+        StkResBean stkResBean = (StkResBeanExtraData) this.flashAdapter.getItem(i);
+        // InfoDertailActivity takes all four values through static fields. Set them before it
+        // starts.
+        InfoDertailActivity.time = stkResBean.getCreateAt();
+        InfoDertailActivity.image = stkResBean.getThumbUrl();
+        InfoDertailActivity.title = stkResBean.getName();
+        InfoDertailActivity.content = stkResBean.getDesc();
+        startActivity(InfoDertailActivity.class);
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558466;
+    }
+}

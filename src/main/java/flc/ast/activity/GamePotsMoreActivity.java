@@ -1,0 +1,89 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.HotsPotAdapter;
+import flc.ast.databinding.ActivtyGamePotsMoreBinding;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.event.EventStatProxy;
+
+public class GamePotsMoreActivity extends BaseAc<ActivtyGamePotsMoreBinding> {
+    private HotsPotAdapter hotsPotAdapter;
+    public int page;
+
+    /**
+     * Static accessor so the callback can reach the private adapter.
+     */
+    public static HotsPotAdapter getHotsPotAdapter(GamePotsMoreActivity gamePotsMoreActivity) {
+        return gamePotsMoreActivity.hotsPotAdapter;
+    }
+
+    private void getMoreFtn() {
+        // Fixed tag id; the page comes from the field, 10 items per page.
+        StkResApi.getTagResourceList(this, "http://resource.example/api/tag/getTagResourceList/ZVeuO77vwIZ", StkResApi.createParamMap(this.page, 10), new GamePotsMoreCallback(this));
+    }
+
+    // Lets the request/refresh callback reload the current page.
+    public static void refreshMore(GamePotsMoreActivity gamePotsMoreActivity) {
+        gamePotsMoreActivity.getMoreFtn();
+    }
+
+    @Override
+    public void initData() {
+        getMoreFtn();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivtyGamePotsMoreBinding) this.mDataBinding).container);
+        // getMoreFtn sends the current page, so it must be 1 before the first request.
+        this.page = 1;
+        ((ActivtyGamePotsMoreBinding) this.mDataBinding).ivBack.setOnClickListener(this);
+        ((ActivtyGamePotsMoreBinding) this.mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(this));
+        HotsPotAdapter hotsPotAdapter = new HotsPotAdapter();
+        this.hotsPotAdapter = hotsPotAdapter;
+        ((ActivtyGamePotsMoreBinding) this.mDataBinding).rvList.setAdapter(hotsPotAdapter);
+        this.hotsPotAdapter.setOnItemClickListener(this);
+        ((ActivtyGamePotsMoreBinding) this.mDataBinding).refreshLayout.h();
+        ((ActivtyGamePotsMoreBinding) this.mDataBinding).refreshLayout.u(new R.c(this.mContext));
+        ((ActivtyGamePotsMoreBinding) this.mDataBinding).refreshLayout.t(new Q.b(this.mContext));
+        ((ActivtyGamePotsMoreBinding) this.mDataBinding).refreshLayout.s(new GamePotsMoreCallback(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == 2131362221) {
+            onBackPressed();
+        } else {
+            super.onClick(view);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        super.onClickCallback(view);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        // Only clicks from hotsPotAdapter are handled. Other adapters fall through silently.
+        if (baseQuickAdapter instanceof HotsPotAdapter) {
+            // Opens the item URL in the web view screen and uses the item name as its title. Both
+            // reads use the same index.
+            BaseWebviewActivity.open(this.mContext, this.hotsPotAdapter.getItem(i).getUrl(), this.hotsPotAdapter.getItem(i).getName());
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558467;
+    }
+}

@@ -1,0 +1,63 @@
+package flc.ast.activity;
+
+import callback.ResultCallback;
+import refresh.RefreshLoadListener;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.ActivtyGamePotsMoreBinding;
+
+import java.util.List;
+
+/**
+ * Drives paging for GamePotsMoreActivity. Refresh resets page to 1, and load-more advances it
+ * before requesting.
+ */
+public final class GamePotsMoreCallback implements ResultCallback, RefreshLoadListener {
+    public final GamePotsMoreActivity activity;
+
+    public GamePotsMoreCallback(GamePotsMoreActivity gamePotsMoreActivity) {
+        this.activity = gamePotsMoreActivity;
+    }
+
+    @Override
+    public void onRefresh() {
+        GamePotsMoreActivity activity = this.activity;
+        activity.page = 1;
+        GamePotsMoreActivity.requestData(activity);
+    }
+
+    @Override
+    public void onLoadMore() {
+        GamePotsMoreActivity activity = this.activity;
+        // Incremented before the request, so onResult sees the page that was asked for.
+        activity.page++;
+        GamePotsMoreActivity.requestData(activity);
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object data) {
+        List list = (List) data;
+        GamePotsMoreActivity activity = this.activity;
+        if (success) {
+            com.blankj.utilcode.util.l_2.a("提示", success + "===" + list);
+            // Page 1 replaces the adapter's list. Later pages are appended to what is shown.
+            if (activity.page == 1) {
+                GamePotsMoreActivity.getPotsAdapter(activity).setList(list);
+                ((ActivtyGamePotsMoreBinding) activity.mDataBinding).refreshLayout.k();
+                return;
+            }
+            GamePotsMoreActivity.getPotsAdapter(activity).addData(list);
+            ((ActivtyGamePotsMoreBinding) activity.mDataBinding).refreshLayout.i();
+            return;
+        }
+        // On failure the message is shown, and the same refreshLayout call as on success is made
+        // for that page.
+        T_2.b(msg);
+        if (activity.page == 1) {
+            ((ActivtyGamePotsMoreBinding) activity.mDataBinding).refreshLayout.k();
+            return;
+        }
+        ((ActivtyGamePotsMoreBinding) activity.mDataBinding).refreshLayout.i();
+    }
+}

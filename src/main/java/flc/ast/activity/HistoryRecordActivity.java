@@ -1,0 +1,283 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.T_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.HistoryAdapter;
+import flc.ast.bean.FileRecordBean;
+import flc.ast.databinding.ActivtyHistoryRecordBinding;
+import flc.ast.util.FileRecordUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Shows saved file records. Each row has a popup to open, rename or delete, and there is a
+ * clear-all action.
+ */
+public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
+    private HistoryAdapter historyAdapter;
+    private PopupWindow popupWindow;
+    /**
+     * path and position are set on each row tap. Every popup and dialog action then works on the
+     * last row tapped.
+     */
+    private String path;
+    private int position;
+    private View popupView;
+    private EditText editText;
+    private Dialog myRenameDialog;
+    private List<FileRecordBean> mStkResBeanList;
+
+    /**
+     * Static hook that lets other code reload the list.
+     */
+    public static void refreshData(HistoryRecordActivity historyRecordActivity) {
+        historyRecordActivity.getData();
+    }
+
+    private void getData() {
+        List<FileRecordBean> records = FileRecordUtil.getRecords();
+        com.blankj.utilcode.util.l_2.a("这里AppSpuTils" + records);
+        // A null or empty result leaves the adapter's current list untouched. Only the notify
+        // runs.
+        if (records != null && records.size() != 0) {
+            this.historyAdapter.setList(records);
+        }
+        this.historyAdapter.notifyDataSetChanged();
+    }
+
+    private void renameDialog() {
+        // The dialog is built once, in initView, and reused. Its two buttons route through
+        // onClickCallback.
+        this.myRenameDialog = new Dialog(this.mContext, 2131886329);
+        View inflate = LayoutInflater.from(this.mContext).inflate(2131558505, null);
+        this.myRenameDialog.setContentView(inflate);
+        this.myRenameDialog.setCancelable(true);
+        Window window = this.myRenameDialog.getWindow();
+        window.setGravity(17);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // Width is 80% of the screen, e.g. 1080 px wide gives 864 px.
+        attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
+        window.setAttributes(attributes);
+        TextView textView = (TextView) inflate.findViewById(2131363374);
+        TextView textView2 = (TextView) inflate.findViewById(2131363375);
+        this.editText = (EditText) inflate.findViewById(2131362044);
+        textView.setOnClickListener(this);
+        textView2.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivtyHistoryRecordBinding) this.mDataBinding).container);
+        // The first fill goes through addData. Later loads in onResume replace the list with
+        // setList.
+        this.mStkResBeanList = new ArrayList<>();
+        List<FileRecordBean> records = FileRecordUtil.getRecords();
+        if (records != null && records.size() != 0) {
+            this.mStkResBeanList.addAll(records);
+        }
+        ((ActivtyHistoryRecordBinding) this.mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(this.mContext));
+        HistoryAdapter historyAdapter = new HistoryAdapter();
+        this.historyAdapter = historyAdapter;
+        ((ActivtyHistoryRecordBinding) this.mDataBinding).rvList.setAdapter(historyAdapter);
+        // Rows report clicks on this child id. The popup later anchors to the same view.
+        this.historyAdapter.addChildClickViewIds(2131362218);
+        this.historyAdapter.setEmptyView(2131558574);
+        this.historyAdapter.setOnItemChildClickListener(this);
+        this.historyAdapter.addData(this.mStkResBeanList);
+        View inflate = getLayoutInflater().inflate(2131558503, null);
+        this.popupView = inflate;
+        // Wrap-content size in both directions. The final true makes the popup focusable.
+        this.popupWindow = new PopupWindow(this.popupView, -2, -2, true);
+        TextView textView = (TextView) this.popupView.findViewById(2131363370);
+        TextView textView2 = (TextView) this.popupView.findViewById(2131363371);
+        TextView textView3 = (TextView) this.popupView.findViewById(2131363372);
+        TextView textView4 = (TextView) this.popupView.findViewById(2131363373);
+        TextView textView5 = (TextView) this.popupView.findViewById(2131363358);
+        textView5.setVisibility(0);
+        textView.setOnClickListener(this);
+        textView2.setOnClickListener(this);
+        textView3.setOnClickListener(this);
+        textView4.setOnClickListener(this);
+        textView5.setOnClickListener(this);
+        // Built after the popup so the rename button can show an existing dialog.
+        renameDialog();
+        ((ActivtyHistoryRecordBinding) this.mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        // Outside the switch: one id clears everything, one restarts this screen, one only
+        // dismisses the popup.
+        if (id != 2131363358) {
+            if (id != 2131363396) {
+                if (id != 2131363373) {
+                    switch (id) {
+                        case 2131363372: {
+                            // The file goes first, then the record at the same index. This holds
+                            // only while record order matches adapter order.
+                            com.blankj.utilcode.util.j_2.f(this.path);
+                            List<FileRecordBean> records = FileRecordUtil.getRecords();
+                            if (records != null && records.size() != 0) {
+                                // position is an int, so this removes by index, not by object.
+                                records.remove(this.position);
+                            }
+                            FileRecordUtil.saveRecords(records);
+                            this.historyAdapter.removeAt(this.position);
+                            this.historyAdapter.notifyItemChanged(this.position);
+                            // Tells other screens the record set changed.
+                            sendBroadcast(new Intent("sample.broadcast.recordStateNotify"));
+                            this.popupWindow.dismiss();
+                            return;
+                        }
+                        case 2131363371:
+                            this.myRenameDialog.show();
+                            this.popupWindow.dismiss();
+                            return;
+                        case 2131363370: {
+                            FileRecordBean item = this.historyAdapter.getItem(this.position);
+                            // Each type opens its editor. Input goes through static fields, with
+                            // saveType 2 in every case.
+                            if (item.getType() == 1) {
+                                VideoFormatActivity.videoPath = item.getPath();
+                                VideoFormatActivity.saveType = 2;
+                                startActivity(VideoFormatActivity.class);
+                            }
+                            if (item.getType() == 2) {
+                                VideoUpendActivity.videoPath = item.getPath();
+                                VideoUpendActivity.saveType = 2;
+                                startActivity(VideoUpendActivity.class);
+                            }
+                            if (item.getType() == 3) {
+                                VideoSpeedActivity.videoPath = item.getPath();
+                                VideoSpeedActivity.saveType = 2;
+                                startActivity(VideoSpeedActivity.class);
+                            }
+                            if (item.getType() == 4) {
+                                VideoClipActivity.videoPath = item.getPath();
+                                VideoClipActivity.saveType = 2;
+                                startActivity(VideoClipActivity.class);
+                            }
+                            if (item.getType() == 5) {
+                                // Cleared before refilling so paths from an earlier use do not
+                                // linger.
+                                VideoSplitActivity.listPath.clear();
+                                VideoSplitActivity.oldPath = "";
+                                VideoSplitActivity.listPath.addAll(item.getChildFile());
+                                VideoSplitActivity.oldPath = item.getPath();
+                                VideoSplitActivity.saveType = 2;
+                                startActivity(VideoSplitActivity.class);
+                            }
+                            if (item.getType() == 6) {
+                                // This type hands over getOldPath, not getPath.
+                                VideoFilterActivity.videoPath = item.getOldPath();
+                                VideoFilterActivity.saveType = 2;
+                                startActivity(VideoFilterActivity.class);
+                            }
+                            this.popupWindow.dismiss();
+                            return;
+                        }
+                        case 2131363374:
+                            this.editText.setText("");
+                            this.myRenameDialog.dismiss();
+                            return;
+                        case 2131363375: {
+                            String name = this.editText.getText().toString();
+                            // An empty name shows a toast, and nothing is renamed.
+                            if (TextUtils.isEmpty(name)) {
+                                T_2.b("请输入名称");
+                                return;
+                            }
+                            com.blankj.utilcode.util.j_2.q(this.path, name + "." + com.blankj.utilcode.util.j_2.k(this.path));
+                            List<FileRecordBean> records = FileRecordUtil.getRecords();
+                            if (records != null && records.size() != 0) {
+                                for (int i = 0; i < records.size(); i++) {
+                                    // Matching is by exact path string. Every matching record is
+                                    // rewritten under the /video folder with the new name.
+                                    if (records.get(i).getPath().equals(this.path)) {
+                                        String newPath = com.blankj.utilcode.util.p.b() + "/video/" + name + "."
+                                                + com.blankj.utilcode.util.j_2.k(this.path);
+                                        records.get(i).setPath(newPath);
+                                        com.blankj.utilcode.util.l_2.a("这里修改前的名字是name" + this.path + "修改后的是" + newPath);
+                                    }
+                                }
+                            }
+                            FileRecordUtil.saveRecords(records);
+                            this.myRenameDialog.dismiss();
+                            this.editText.setText("");
+                            // Reloads 100 ms later on this thread's looper, after the dialog is
+                            // dismissed.
+                            new Handler().postDelayed(() -> refreshData(this), 100L);
+                            return;
+                        }
+                        default:
+                            return;
+                    }
+                }
+                this.popupWindow.dismiss();
+                return;
+            }
+            startActivity(HistoryRecordActivity.class);
+            return;
+        }
+        // Clear-all: the folder under /video, then the stored records, then the adapter and popup.
+        com.blankj.utilcode.util.j_2.g(com.blankj.utilcode.util.j_2.j(com.blankj.utilcode.util.p.b() + "/video"));
+        List<FileRecordBean> records2 = FileRecordUtil.getRecords();
+        if (records2 != null && records2.size() != 0) {
+            // If getRecords returned null, saveRecords is handed null.
+            records2.clear();
+        }
+        FileRecordUtil.saveRecords(records2);
+        // A null list empties the adapter, so the empty view set in initView shows.
+        this.historyAdapter.setList(null);
+        this.historyAdapter.notifyDataSetChanged();
+        this.popupWindow.dismiss();
+        sendBroadcast(new Intent("sample.broadcast.recordStateNotify"));
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        this.path = this.historyAdapter.getItem(i).getPath();
+        this.position = i;
+        // Opens the popup below the tapped row's child view and remembers that row first.
+        this.popupWindow.showAsDropDown(view.findViewById(2131362218));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every return, so changes made in the editor screens show up.
+        getData();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558468;
+    }
+}

@@ -1,0 +1,63 @@
+package flc.ast.activity;
+
+import callback.ResultCallback;
+import refresh.RefreshLoadListener;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.ActivityHotGameBinding;
+
+import java.util.List;
+
+/**
+ * Drives paging for HotGameActivity through its page accessors. Refresh resets to 1, and load-more
+ * advances before requesting.
+ */
+public final class HotGameCallback implements ResultCallback, RefreshLoadListener {
+    public final HotGameActivity activity;
+
+    public HotGameCallback(HotGameActivity hotGameActivity) {
+        this.activity = hotGameActivity;
+    }
+
+    @Override
+    public void onRefresh() {
+        HotGameActivity activity = this.activity;
+        HotGameActivity.setPage(activity, 1);
+        HotGameActivity.requestData(activity);
+    }
+
+    @Override
+    public void onLoadMore() {
+        HotGameActivity activity = this.activity;
+        // The page is advanced before the request, so onResult sees the page that was asked for.
+        HotGameActivity.setPage(activity, HotGameActivity.getPage(activity) + 1);
+        HotGameActivity.requestData(activity);
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object data) {
+        List list = (List) data;
+        HotGameActivity activity = this.activity;
+        if (success) {
+            com.blankj.utilcode.util.l_2.a("提示", success + "===" + list);
+            // Page 1 replaces the adapter's list. Later pages are appended to what is shown.
+            if (HotGameActivity.getPage(activity) == 1) {
+                HotGameActivity.getGameAdapter(activity).setList(list);
+                ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.k();
+                return;
+            }
+            HotGameActivity.getGameAdapter(activity).addData(list);
+            ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.i();
+            return;
+        }
+        // On failure the message is shown, and the same refreshLayout call as on success is made
+        // for that page.
+        T_2.b(msg);
+        if (HotGameActivity.getPage(activity) == 1) {
+            ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.k();
+            return;
+        }
+        ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.i();
+    }
+}

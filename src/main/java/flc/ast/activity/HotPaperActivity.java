@@ -1,0 +1,84 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.HotMoreAdapter;
+import flc.ast.databinding.ActivtyHotPaperBinding;
+
+import stark.common.api.StkResApi;
+
+public class HotPaperActivity extends BaseAc<ActivtyHotPaperBinding> {
+    public HotMoreAdapter hotMoreAdapter;
+    /**
+     * Read by getDetailFtn on every request, including refreshes.
+     */
+    public int page;
+
+    // Lets the request/refresh callback reload the current page.
+    public static void refreshDetail(HotPaperActivity hotPaperActivity) {
+        hotPaperActivity.getDetailFtn();
+    }
+
+    private void getDetailFtn() {
+        // Fixed tag id; the page comes from the field, 10 items per page.
+        StkResApi.getTagResourceList(this, "http://resource.example/api/tag/getTagResourceList/UCScumiA0s3", StkResApi.createParamMap(this.page, 10), new HotPaperCallback(this));
+    }
+
+    @Override
+    public void initData() {
+        getDetailFtn();
+    }
+
+    @Override
+    public void initView() {
+        // Must be 1 before initData's first request, since an unset int is 0.
+        this.page = 1;
+        ((ActivtyHotPaperBinding) this.mDataBinding).ivBack.setOnClickListener(this);
+        ((ActivtyHotPaperBinding) this.mDataBinding).rvList.setLayoutManager(new GridLayoutManager(this, 2));
+        HotMoreAdapter hotMoreAdapter = new HotMoreAdapter();
+        this.hotMoreAdapter = hotMoreAdapter;
+        ((ActivtyHotPaperBinding) this.mDataBinding).rvList.setAdapter(hotMoreAdapter);
+        this.hotMoreAdapter.setOnItemClickListener(this);
+        ((ActivtyHotPaperBinding) this.mDataBinding).refreshLayout.h();
+        ((ActivtyHotPaperBinding) this.mDataBinding).refreshLayout.u(new R.c(this.mContext));
+        ((ActivtyHotPaperBinding) this.mDataBinding).refreshLayout.t(new Q.b(this.mContext));
+        ((ActivtyHotPaperBinding) this.mDataBinding).refreshLayout.s(new HotPaperCallback(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        // This id is routed to back navigation. All other clicks go to the base class.
+        if (view.getId() == 2131362221) {
+            onBackPressed();
+        } else {
+            super.onClick(view);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        super.onClickCallback(view);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        // The check confirms the click came from this adapter before index i is used.
+        if (baseQuickAdapter instanceof HotMoreAdapter) {
+            // PreviewActivity reads its URL from a static field, so set it before startActivity.
+            PreviewActivity.previewDesktopUrl = this.hotMoreAdapter.getItem(i).getUrl();
+            startActivity(new Intent(this.mContext, PreviewActivity.class));
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558469;
+    }
+}

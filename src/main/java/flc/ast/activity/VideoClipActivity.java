@@ -1,0 +1,460 @@
+package flc.ast.activity;
+
+import VideoHandle.EpEditor;
+import VideoHandle.EpVideo;
+
+import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.CutAdapter;
+import flc.ast.bean.FileRecordBean;
+import flc.ast.bean.MyCutBean;
+import flc.ast.databinding.ActivityVideoClipBinding;
+import flc.ast.util.FileRecordUtil;
+
+import edit.EditorListener;
+import app.video.VideoEditor;
+import app.task.TaskRunnable;
+import video.VideoSplitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
+import stark.common.basic.utils.WorkPathUtil;
+import stark.common.basic.view.CutView;
+
+/**
+ * Crops or rotates the video at videoPath while previewing it. It listens for player preparation
+ * only to learn the source frame size that crop coordinates are scaled to.
+ */
+public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implements MediaPlayer.OnPreparedListener {
+    
+    /**
+     * Static, so every instance shares it, and it must hold a path before the activity starts.
+     * When it is empty, initData sets nothing up.
+     */
+    public static String videoPath = "";
+    private Handler mHandler;
+    /**
+     * Degrees passed to EpVideo.rotation. The four rotate options set this to 270, 0, 90 or 180.
+     */
+    private int rotate = 90; // rotate degree
+    /**
+     * Index of the crop item currently marked selected. It starts at 0 to match the first list
+     * item, which initData creates already selected.
+     */
+    private int oldPosition;
+    private int selectColor;
+    private int defaultColor;
+    private CutAdapter cutAdapter;
+    private boolean isImage = false;
+    public static int saveType = 1;
+    private List<FileRecordBean> mStkResBeanList;
+    
+    /**
+     * Both stay -1 until onPrepared reports the real frame size, so a crop computed before then
+     * scales to negative values.
+     */
+    protected int mVideoOriWidth = -1;
+    protected int mVideoOriHeight = -1;
+    private String savePath;
+    
+    public VideoClipActivity() {
+        savePath = "";
+        oldPosition = 0;
+        mHandler = new Handler();
+    }
+    
+    /**
+     * Resets both mode tabs and hides every mode panel. The confirm action reads the visibility of
+     * j to choose rotate over crop, so hiding j here returns to crop.
+     */
+    private void clearSelection() {
+        ((ActivityVideoClipBinding) mDataBinding).s.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).m.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).s.setTextSize(14);
+        ((ActivityVideoClipBinding) mDataBinding).m.setTextSize(14);
+        ((ActivityVideoClipBinding) mDataBinding).g.setVisibility(View.GONE);
+        ((ActivityVideoClipBinding) mDataBinding).f.setVisibility(View.GONE);
+        ((ActivityVideoClipBinding) mDataBinding).j.setVisibility(View.GONE);
+        ((ActivityVideoClipBinding) mDataBinding).k.setVisibility(View.GONE);
+        ((ActivityVideoClipBinding) mDataBinding).b.setVisibility(View.GONE);
+        ((ActivityVideoClipBinding) mDataBinding).d.setVisibility(View.VISIBLE);
+        ((ActivityVideoClipBinding) mDataBinding).e.setVisibility(View.VISIBLE);
+    }
+    
+    /**
+     * Unhighlights all four rotate options before one of them is highlighted.
+     */
+    private void clearTextSelection() {
+        ((ActivityVideoClipBinding) mDataBinding).r.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).o.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).n.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).t.setTextColor(defaultColor);
+    }
+    
+    /**
+     * Crops the working file at savePath into a newly generated path. The callback is built with
+     * mode 1, while rotation uses mode 0.
+     */
+    private void cutVideo() {
+        Rect rect = getCropValueInfo();
+        
+        VideoEditor videoEditor = VideoSplitter.editor;
+        VideoClipProcessCallback callback = new VideoClipProcessCallback(this, 1);
+        EpVideo video = new EpVideo(savePath);
+        // the rect holds x, y, width and height
+        video.crop(rect.right, rect.bottom, rect.left, rect.top);
+        String outputPath = WorkPathUtil.generateVideoFilePath(savePath);
+        EpEditor.exec(video, new EpEditor.OutputOption(outputPath),
+                new EditorListener(13, videoEditor, callback, outputPath));
+    }
+    
+    /**
+     * Get the cut information of the final video
+     *
+     * @return rect
+     */
+    private Rect getCropValueInfo() {
+        // Scales each edge of the drawn frame by its fraction of the cut view's rect. Example:
+        // edges 100, 50, 300, 250 on a 400x400 rect with a 1920x1080 video give x 480, y 135,
+        // width 960 and height 540.
+        CutView cutView = ((ActivityVideoClipBinding) mDataBinding).b;
+        float[] cutArr = cutView.getCutArr();
+        float left = cutArr[0];
+        float top = cutArr[1];
+        float right = cutArr[2];
+        float bottom = cutArr[3];
+        // If either rect size is 0, the ratios below are not finite.
+        int cutViewWidth = cutView.getRectWidth();
+        int cutViewHeight = cutView.getRectHeight();
+        
+        float leftRatio = left / cutViewWidth;
+        float topRatio = top / cutViewHeight;
+        
+        // Unlike the usual Rect meaning, right and bottom carry width and height here, not edge
+        // coordinates.
+        return new Rect((int) (leftRatio * mVideoOriWidth), (int) (topRatio * mVideoOriHeight),
+                (int) ((right / cutViewWidth - leftRatio) * mVideoOriWidth),
+                (int) ((bottom / cutViewHeight - topRatio) * mVideoOriHeight));
+    }
+    
+    /**
+     * Rotates by the last chosen angle, with isImage passed straight through.
+     */
+    private void rotateVideo() {
+        VideoEditor videoEditor = VideoSplitter.editor;
+        VideoClipProcessCallback callback = new VideoClipProcessCallback(this, 0);
+        EpVideo video = new EpVideo(savePath);
+        video.rotation(rotate, isImage);
+        String outputPath = WorkPathUtil.generateVideoFilePath(savePath);
+        EpEditor.exec(video, new EpEditor.OutputOption(outputPath),
+                new EditorListener(13, videoEditor, callback, outputPath));
+    }
+    
+    private void saveVideo() {
+        showDialog(getString(2131821044));
+        // The save task runs 1000 ms after the progress dialog appears, on a Handler bound to the
+        // calling thread's looper.
+        new Handler().postDelayed(new VideoClipSaveTask(this), 1000);
+    }
+    
+    /**
+     * Starts playback from 1 ms with i selected.
+     */
+    private void setPlayer() {
+        ((ActivityVideoClipBinding) mDataBinding).u.setVideoPath(videoPath);
+        ((ActivityVideoClipBinding) mDataBinding).u.seekTo(1);
+        ((ActivityVideoClipBinding) mDataBinding).u.setOnCompletionListener(new MediaPlayerCompletionListener(this, 0));
+        ((ActivityVideoClipBinding) mDataBinding).i.setSelected(true);
+        ((ActivityVideoClipBinding) mDataBinding).u.start();
+    }
+    
+    /**
+     * Sets the cut frame margins for the chosen aspect item. Positions 1 to 5 match 1:1, 1:2, 1:3,
+     * 2:3 and 3:4 in the list built by initData. Position 0 and any other index keep the defaults
+     * taken from u.
+     */
+    private void setView(int position) {
+        int left = ((ActivityVideoClipBinding) mDataBinding).u.getLeft();
+        // getRight() minus getWidth() equals getLeft(), and bottom minus height equals top, so the
+        // default margins come out as left, top, left, top.
+        int right = ((ActivityVideoClipBinding) mDataBinding).u.getRight() - ((ActivityVideoClipBinding) mDataBinding).u.getWidth();
+        int top = ((ActivityVideoClipBinding) mDataBinding).u.getTop();
+        int bottom = ((ActivityVideoClipBinding) mDataBinding).u.getBottom() - ((ActivityVideoClipBinding) mDataBinding).u.getHeight();
+        switch (position) {
+            case 1:
+                left = 100;
+                right = 100;
+                top = 100;
+                bottom = 100;
+                break;
+            case 2:
+                left = 200;
+                right = 200;
+                top = 100;
+                bottom = 100;
+                break;
+            case 3:
+                left = 300;
+                right = 300;
+                top = 100;
+                bottom = 100;
+                break;
+            case 4:
+                left = 150;
+                right = 150;
+                top = 100;
+                bottom = 100;
+                break;
+            case 5:
+                left = 120;
+                right = 120;
+                top = 100;
+                bottom = 100;
+                break;
+        }
+        ((ActivityVideoClipBinding) mDataBinding).b.setMargin(left, top, right, bottom);
+    }
+    
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_clip;
+    }
+    
+    @Override
+    public void initData() {
+        // Without a path, nothing is set up here: there is no playback, no layout listener, and
+        // the crop list stays empty.
+        if (TextUtils.isEmpty(videoPath)) return;
+        setPlayer();
+        ((ActivityVideoClipBinding) mDataBinding).u.addOnLayoutChangeListener(new VideoLayoutChangeListener(this, 0));
+        List<MyCutBean> myCutBeanList = new ArrayList<>();
+        myCutBeanList.add(new MyCutBean("原图", 2131230781, -1, true));
+        myCutBeanList.add(new MyCutBean("1:1", 2131230782, 1 / 1f, false));
+        myCutBeanList.add(new MyCutBean("1:2", 2131230783, 1 / 2f, false));
+        myCutBeanList.add(new MyCutBean("1:3", 2131230784, 1 / 3f, false));
+        myCutBeanList.add(new MyCutBean("2:3", 2131230785, 2 / 3f, false));
+        myCutBeanList.add(new MyCutBean("3:4", 2131230786, 3 / 4f, false));
+        // cutAdapter is only assigned in initView, so initView must have run before this call.
+        cutAdapter.setList(myCutBeanList);
+    }
+    
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoClipBinding) mDataBinding).a);
+        mStkResBeanList = new ArrayList<>();
+        List<FileRecordBean> records = FileRecordUtil.getRecords();
+        if (records == null || records.size() == 0) {
+        } else {
+            mStkResBeanList.addAll(records);
+        }
+        
+        // Both rotate and crop read savePath, which starts as the incoming path.
+        savePath = videoPath;
+        // The duration is narrowed to int to serve as the seek bar maximum.
+        long duration = MediaUtil.getDuration(savePath);
+        ((ActivityVideoClipBinding) mDataBinding).l.setMax((int) duration);
+        ((ActivityVideoClipBinding) mDataBinding).q.setText(" / " + TimeUtil.getMmss(duration));
+        
+        ((ActivityVideoClipBinding) mDataBinding).i.setOnClickListener(this);
+        selectColor = ContextCompat.getColor(mContext, 2131099708);
+        defaultColor = ContextCompat.getColor(mContext, 2131099889);
+        ((ActivityVideoClipBinding) mDataBinding).m.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).s.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).n.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).r.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).o.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).t.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).d.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).e.setOnClickListener(this);
+        
+        cutAdapter = new CutAdapter();
+        ((ActivityVideoClipBinding) mDataBinding).k.setAdapter(cutAdapter);
+        ((ActivityVideoClipBinding) mDataBinding).k.setLayoutManager(
+                new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        cutAdapter.setOnItemClickListener(this);
+        
+        ((ActivityVideoClipBinding) mDataBinding).u.setOnPreparedListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).c.setOnClickListener(this);
+        
+        ((ActivityVideoClipBinding) mDataBinding).h.setOnClickListener(this);
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // This id goes straight to back navigation. Every other id goes to the base class
+        // handling.
+        if (view.getId() == 2131362221) {
+            onBackPressed();
+        } else {
+            super.onClick(view);
+        }
+    }
+    
+    /**
+     * Listen to the click event
+     *
+     * @param view
+     */
+    @Override
+    public void onClickCallback(View view) {
+        boolean isRotateVideo;
+        switch (view.getId()) {
+            case 2131363410:
+                clearTextSelection();
+                ((ActivityVideoClipBinding) mDataBinding).r.setTextColor(selectColor);
+                rotate = 270;
+                break;
+            case 2131363392:
+                clearTextSelection();
+                ((ActivityVideoClipBinding) mDataBinding).o.setTextColor(selectColor);
+                rotate = 0;
+                // Once the 0 or 180 option sets isImage, it stays true for the rest of this
+                // activity's life.
+                isImage = true;
+                break;
+            case 2131363391:
+                clearTextSelection();
+                ((ActivityVideoClipBinding) mDataBinding).n.setTextColor(selectColor);
+                rotate = 90;
+                break;
+            case 2131363421:
+                clearTextSelection();
+                ((ActivityVideoClipBinding) mDataBinding).t.setTextColor(selectColor);
+                rotate = 180;
+                isImage = true;
+                break;
+            case 2131362228:
+                // j becomes visible only after the rotate tab is chosen, so its visibility decides
+                // between rotating and cropping.
+                isRotateVideo = ((ActivityVideoClipBinding) mDataBinding).j.getVisibility() == View.VISIBLE;
+                
+                ((ActivityVideoClipBinding) mDataBinding).i.setSelected(false);
+                ((ActivityVideoClipBinding) mDataBinding).u.pause();
+                
+                if (isRotateVideo) {
+                    rotateVideo();
+                } else {
+                    cutVideo();
+                }
+                break;
+            case 2131362271:
+                if (((ActivityVideoClipBinding) mDataBinding).u.isPlaying()) {
+                    ((ActivityVideoClipBinding) mDataBinding).i.setSelected(false);
+                    ((ActivityVideoClipBinding) mDataBinding).u.pause();
+                    // The time update task runs only while playing. It is removed on pause and
+                    // posted again on start.
+                    mHandler.removeCallbacks(mTaskUpdateTime);
+                } else {
+                    ((ActivityVideoClipBinding) mDataBinding).i.setSelected(true);
+                    ((ActivityVideoClipBinding) mDataBinding).u.start();
+                    mHandler.post(mTaskUpdateTime);
+                }
+                break;
+            case 2131362257:
+                if (((ActivityVideoClipBinding) mDataBinding).u.isPlaying()) {
+                    ((ActivityVideoClipBinding) mDataBinding).i.setSelected(false);
+                    ((ActivityVideoClipBinding) mDataBinding).u.pause();
+                }
+                saveVideo();
+                break;
+            // clearSelection hides every panel first, so only the panels shown below stay visible.
+            case 2131363365:
+                clearSelection();
+                ((ActivityVideoClipBinding) mDataBinding).m.setTextColor(selectColor);
+                ((ActivityVideoClipBinding) mDataBinding).m.setTextSize(18);
+                ((ActivityVideoClipBinding) mDataBinding).f.setVisibility(View.VISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).k.setVisibility(View.VISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).b.setVisibility(View.VISIBLE);
+                break;
+            // Making j visible switches the confirm action to rotation.
+            case 2131363411:
+                clearSelection();
+                ((ActivityVideoClipBinding) mDataBinding).j.setVisibility(View.VISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).g.setVisibility(View.VISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).s.setTextColor(selectColor);
+                ((ActivityVideoClipBinding) mDataBinding).s.setTextSize(18);
+                break;
+            // Hides d and e along with every mode panel.
+            case 2131362224:
+                clearSelection();
+                ((ActivityVideoClipBinding) mDataBinding).d.setVisibility(View.INVISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).e.setVisibility(View.INVISIBLE);
+                break;
+        }
+    }
+    
+    /**
+     * Listen to the click event of recyclerview
+     *
+     * @param adapter
+     * @param view
+     * @param position
+     */
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Deselects the previous item before selecting the new one. Tapping the same item
+        // deselects and then reselects it, so it stays selected.
+        cutAdapter.getItem(oldPosition).setSelect(false);
+        cutAdapter.notifyItemChanged(oldPosition);
+        oldPosition = position;
+        cutAdapter.getItem(position).setSelect(true);
+        cutAdapter.notifyItemChanged(position);
+        setView(position);
+    }
+    
+    /**
+     * Get video parameters
+     *
+     * @param mediaPlayer
+     */
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        // This is the source frame size that getCropValueInfo scales to.
+        mVideoOriWidth = mediaPlayer.getVideoWidth();
+        mVideoOriHeight = mediaPlayer.getVideoHeight();
+    }
+    
+    /**
+     * Update play time
+     */
+    private final Runnable mTaskUpdateTime = new TaskRunnable(this, 9);
+    
+    /**
+     * Every resume restarts from 1 ms and resumes the time updates.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ActivityVideoClipBinding) mDataBinding).u.seekTo(1);
+        ((ActivityVideoClipBinding) mDataBinding).i.setSelected(true);
+        ((ActivityVideoClipBinding) mDataBinding).u.start();
+        mHandler.post(mTaskUpdateTime);
+    }
+    
+    /**
+     * Pauses playback and stops time updates; onResume undoes both.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((ActivityVideoClipBinding) mDataBinding).i.setSelected(false);
+        ((ActivityVideoClipBinding) mDataBinding).u.pause();
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+}

@@ -1,0 +1,83 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.p;
+
+import flc.ast.bean.FileRecordBean;
+import flc.ast.util.FileRecordUtil;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Background save of the edited video. It copies the current file out, writes a record with type
+ * 4, then accept closes the screen.
+ */
+public final class VideoClipSaveCallback implements RxUtil.Callback<String> {
+    public final VideoClipSaveTask owner;
+
+    public VideoClipSaveCallback(VideoClipSaveTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<String> emitter) {
+        VideoClipActivity activity = owner.activity;
+        FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, VideoClipActivity.getCurrentPath(activity));
+        // The file name is the current time in milliseconds, a dot, and a suffix derived from the
+        // current path.
+        String savePath = p.b() + "/video/" + System.currentTimeMillis() + "."
+                + j_2.k(VideoClipActivity.getCurrentPath(activity));
+        j_2.a(VideoClipActivity.getCurrentPath(activity), savePath);
+        String time = N_2.a(System.currentTimeMillis(), "yyyy-MM-dd");
+        // Type 4 is written both for new records and for updated ones below; keep the two in step.
+        FileRecordBean bean = new FileRecordBean(savePath, 4, time, j_2.o(savePath));
+        int saveType = VideoClipActivity.saveType;
+        // 1: add a new record, 2: update the record of the re-edited video
+        if (saveType == 1) {
+            // Inserted at index 0 so the newest record comes first.
+            VideoClipActivity.getRecordList(activity).add(0, bean);
+            FileRecordUtil.saveList(VideoClipActivity.getRecordList(activity));
+            emitter.onNext("");
+            return;
+        }
+        // A saveType other than 1 or 2 emits nothing, so nothing reaches accept.
+        if (saveType == 2) {
+            List<FileRecordBean> list = FileRecordUtil.getList();
+            l_2.a("这里AppSpuTils" + list);
+            if (list != null && list.size() != 0) {
+                // Every record whose path matches videoPath is repointed to the new file, not only
+                // the first one.
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getPath().equals(VideoClipActivity.videoPath)) {
+                        l_2.a("进入重新编辑页面", list.get(i).getPath());
+                        list.get(i).setPath(savePath);
+                        list.get(i).setType(4);
+                        list.get(i).setTime(time);
+                        list.get(i).setSize(j_2.o(savePath));
+                        j_2.f(VideoClipActivity.videoPath);
+                    }
+                }
+            }
+            FileRecordUtil.saveList(list);
+            emitter.onNext("");
+        }
+    }
+
+    @Override
+    public final void accept(String str) {
+        VideoClipActivity activity = owner.activity;
+        activity.dismissDialog();
+        T_2.a(2131821041);
+        i_2.n();
+        activity.finish();
+    }
+}

@@ -1,0 +1,243 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.bean.FileRecordBean;
+import flc.ast.databinding.ActivityFormatConvertBinding;
+import flc.ast.util.FileRecordUtil;
+
+import callback.UpendCompleteTask;
+import click.ActivityClickListener;
+import app.task.TaskRunnable;
+import video.VideoSplitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.media.video.VideoFormat;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Converts the video at videoPath into one of five container formats picked by buttons, with a
+ * preview player.
+ */
+public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
+    
+    /**
+     * Static and shared by every instance, so it must be set before launch. If it is empty, the
+     * player is not set up, though initView still reads its duration.
+     */
+    public static String videoPath = "";
+    private List<FileRecordBean> mStkResBeanList;
+    /**
+     * Defaults to mp4, matching j, which initView marks selected.
+     */
+    private String selFormat = "mp4";
+    private Handler mHandler;
+    private int selectColor;
+    private int defaultColor;
+    public static int saveType = 1;
+    private List<FileRecordBean> newList;
+    private String savePath;
+    
+    public VideoFormatActivity() {
+        savePath = "";
+        mHandler = new Handler();
+    }
+    
+    /**
+     * Unselects and uncolors all five format buttons, so exactly one is highlighted after each
+     * pick.
+     */
+    private void clearSelection() {
+        ((ActivityFormatConvertBinding) mDataBinding).f.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).g.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).i.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).h.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).j.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).f.setTextColor(defaultColor);
+        ((ActivityFormatConvertBinding) mDataBinding).g.setTextColor(defaultColor);
+        ((ActivityFormatConvertBinding) mDataBinding).i.setTextColor(defaultColor);
+        ((ActivityFormatConvertBinding) mDataBinding).h.setTextColor(defaultColor);
+        ((ActivityFormatConvertBinding) mDataBinding).j.setTextColor(defaultColor);
+    }
+    
+    /**
+     * Maps selFormat to a VideoFormat. Any string other than the five known ones falls back to
+     * MP4.
+     */
+    private VideoFormat getFormat() {
+        VideoFormat fmt = VideoFormat.MP4;
+        if (selFormat.equals("mp4")) {
+            fmt = VideoFormat.MP4;
+        } else if (selFormat.equals("avi")) {
+            fmt = VideoFormat.AVI;
+        } else if (selFormat.equals("mkv")) {
+            fmt = VideoFormat.MKV;
+        } else if (selFormat.equals("3gp")) {
+            fmt = VideoFormat.THREE_GP;
+        } else if (selFormat.equals("mov")) {
+            fmt = VideoFormat.MOV;
+        }
+        return fmt;
+    }
+    
+    private void saveVideo() {
+        showDialog(getString(2131821044));
+        // The save task runs 1000 ms after the dialog appears, on a Handler bound to the calling
+        // thread's looper.
+        new Handler().postDelayed(new VideoFormatSaveTask(this), 1000);
+    }
+    
+    /**
+     * Converts videoPath itself, not a working copy. Completion goes to UpendCompleteTask with
+     * mode 25.
+     */
+    private void setFormat(VideoFormat format) {
+        VideoSplitter.editor.convertFormat(videoPath, format, new UpendCompleteTask(this, 25));
+    }
+    
+    /**
+     * Starts the preview at 1 ms with d selected.
+     */
+    private void setPlayer() {
+        ((ActivityFormatConvertBinding) mDataBinding).m.setVideoPath(videoPath);
+        ((ActivityFormatConvertBinding) mDataBinding).m.seekTo(1);
+        ((ActivityFormatConvertBinding) mDataBinding).m.setOnCompletionListener(new MediaPlayerCompletionListener(this, 2));
+        ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(true);
+        ((ActivityFormatConvertBinding) mDataBinding).m.start();
+    }
+    
+    @Override
+    public int onCreate() {
+        return R.layout.activity_format_convert;
+    }
+    
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(videoPath)) return;
+        setPlayer();
+    }
+    
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityFormatConvertBinding) mDataBinding).a);
+        mStkResBeanList = new ArrayList<>();
+        newList = new ArrayList<>();
+        // The duration is narrowed to int to serve as the seek bar maximum.
+        long duration = MediaUtil.getDuration(videoPath);
+        ((ActivityFormatConvertBinding) mDataBinding).e.setMax((int) duration);
+        ((ActivityFormatConvertBinding) mDataBinding).l.setText(" / " + TimeUtil.getMmss(duration));
+        ((ActivityFormatConvertBinding) mDataBinding).d.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).g.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).j.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).h.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).f.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).i.setOnClickListener(this);
+        // j starts selected in these colors to match the mp4 default of selFormat.
+        selectColor = ContextCompat.getColor(mContext, 2131100010);
+        defaultColor = ContextCompat.getColor(mContext, 2131099708);
+        ((ActivityFormatConvertBinding) mDataBinding).j.setSelected(true);
+        ((ActivityFormatConvertBinding) mDataBinding).j.setTextColor(selectColor);
+        ((ActivityFormatConvertBinding) mDataBinding).c.setOnClickListener(this);
+        
+        List<FileRecordBean> records = FileRecordUtil.getRecords();
+        if (records == null || records.size() == 0) {
+        } else {
+            mStkResBeanList.addAll(records);
+        }
+        ((ActivityFormatConvertBinding) mDataBinding).b.setOnClickListener(new ActivityClickListener(this, 9));
+    }
+    
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131362271:
+                if (((ActivityFormatConvertBinding) mDataBinding).m.isPlaying()) {
+                    ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(false);
+                    ((ActivityFormatConvertBinding) mDataBinding).m.pause();
+                    // The time update task runs only while playing. It is removed on pause and
+                    // posted again on start.
+                    mHandler.removeCallbacks(mTaskUpdateTime);
+                } else {
+                    ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(true);
+                    ((ActivityFormatConvertBinding) mDataBinding).m.start();
+                    mHandler.post(mTaskUpdateTime);
+                }
+                break;
+            case 2131363383:
+                clearSelection();
+                ((ActivityFormatConvertBinding) mDataBinding).f.setSelected(true);
+                ((ActivityFormatConvertBinding) mDataBinding).f.setTextColor(selectColor);
+                selFormat = "3gp";
+                break;
+            case 2131363384:
+                clearSelection();
+                ((ActivityFormatConvertBinding) mDataBinding).g.setSelected(true);
+                ((ActivityFormatConvertBinding) mDataBinding).g.setTextColor(selectColor);
+                selFormat = "avi";
+                break;
+            case 2131363387:
+                clearSelection();
+                ((ActivityFormatConvertBinding) mDataBinding).j.setSelected(true);
+                ((ActivityFormatConvertBinding) mDataBinding).j.setTextColor(selectColor);
+                selFormat = "mp4";
+                break;
+            case 2131363385:
+                clearSelection();
+                ((ActivityFormatConvertBinding) mDataBinding).h.setSelected(true);
+                ((ActivityFormatConvertBinding) mDataBinding).h.setTextColor(selectColor);
+                selFormat = "mkv";
+                break;
+            case 2131363386:
+                clearSelection();
+                ((ActivityFormatConvertBinding) mDataBinding).i.setSelected(true);
+                ((ActivityFormatConvertBinding) mDataBinding).i.setTextColor(selectColor);
+                selFormat = "mov";
+                break;
+            case 2131362257:
+                if (((ActivityFormatConvertBinding) mDataBinding).m.isPlaying()) {
+                    ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(false);
+                    ((ActivityFormatConvertBinding) mDataBinding).m.pause();
+                }
+                // Converts using the format last chosen, or mp4 if none was picked.
+                setFormat(getFormat());
+                break;
+            default:
+                break;
+        }
+    }
+    
+    /**
+     * TaskRunnable mode 11. It is posted in onResume and on play, and removed on pause and in
+     * onStop.
+     */
+    private final Runnable mTaskUpdateTime = new TaskRunnable(this, 11);
+    
+    @Override
+    public void onResume() {
+        // Every resume restarts from 1 ms and resumes the time updates.
+        super.onResume();
+        ((ActivityFormatConvertBinding) mDataBinding).m.seekTo(1);
+        ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(true);
+        ((ActivityFormatConvertBinding) mDataBinding).m.start();
+        mHandler.post(mTaskUpdateTime);
+    }
+    
+    @Override
+    public void onStop() {
+        // Pauses playback and stops time updates; onResume undoes both.
+        super.onStop();
+        ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).m.pause();
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+}
