@@ -46,6 +46,14 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         RxUtil.create(new SelectVideoListCallback(this));
     }
 
+    public static SelectAdapter getSelAdapter(SelectVideoActivity activity) {
+        return activity.selAdapter;
+    }
+
+    public static void refreshData(SelectVideoActivity activity) {
+        activity.getData();
+    }
+
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
             .reqPermissionDesc("获取存储权限，用以选择视频")

@@ -2,16 +2,17 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.l_2;
 
+import com.stark.picselect.entity.SelectMediaEntity;
+
 import common.MediaLoader;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
 import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 
-public final class SelectVideoListCallback implements RxUtil.Callback<List<File>> {
+public final class SelectVideoListCallback implements RxUtil.Callback<List<SelectMediaEntity>> {
     public final SelectVideoActivity activity;
 
     public SelectVideoListCallback(SelectVideoActivity activity) {
@@ -19,13 +20,13 @@ public final class SelectVideoListCallback implements RxUtil.Callback<List<File>
     }
 
     @Override
-    public void doBackground(ObservableEmitter<List<File>> emitter) {
-        List<File> tempFiles = MediaLoader.load(activity.mContext, 2);
+    public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+        List<SelectMediaEntity> tempFiles = MediaLoader.load(activity.mContext, 2);
         emitter.onNext(tempFiles);
     }
 
     @Override
-    public void accept(List<File> files) {
+    public void accept(List<SelectMediaEntity> files) {
         l_2.a(files + "=====");
         // Replaces the adapter contents with the loaded files.
         SelectVideoActivity.getSelAdapter(activity).setList(files);

@@ -19,11 +19,11 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class DiyDialog extends BaseSmartDialog<DialogDiyBinding> implements View.OnClickListener {
 
-    // never assigned, so the option clicks below fail
     private DiyDialogListener listener;
 
     public DiyDialog(@NonNull Context context, DiyDialogListener listener1) {
         super(context);
+        listener = listener1;
     }
 
     @Override
@@ -55,11 +55,14 @@ public class DiyDialog extends BaseSmartDialog<DialogDiyBinding> implements View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvFirst:
-                throw null;
+                listener.onFirst();
+                break;
             case R.id.tvSecond:
-                throw null;
+                listener.onSecond();
+                break;
             case R.id.tvThird:
-                throw null;
+                listener.onThird();
+                break;
             // The fourth option only closes the dialog.
             case R.id.tvFourth:
                 dismiss();

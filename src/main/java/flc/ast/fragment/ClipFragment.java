@@ -130,7 +130,7 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
 
         renameDialog();
 
-        IntentFilter intentFilter = new IntentFilter("jason.broadcast.recordStateNotify");
+        IntentFilter intentFilter = new IntentFilter("sample.broadcast.recordStateNotify");
         BroadcastReceiverUtil.registerReceiver(broadcastReceiver, intentFilter);
     }
 
