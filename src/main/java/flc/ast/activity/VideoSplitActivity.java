@@ -53,7 +53,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private final Runnable mTaskUpdateTime = new TaskRunnable(this, 13);
 
     /**
-     * Index into listPath of the clip shown in the player, kept equal to splitAdapter.selectPos.
+     * Index into listPath of the clip shown in the player, kept equal to splitAdapter.selectedPosition.
      */
     private int playNum = 0;
 
@@ -68,11 +68,11 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         return activity.mHandler;
     }
 
-    public static List<FileRecordBean> getRecordList(VideoSplitActivity activity) {
+    public static List<FileRecordBean> getStkResBeanList(VideoSplitActivity activity) {
         return activity.mStkResBeanList;
     }
 
-    public static int getPlayNum(VideoSplitActivity activity) {
+    public static int getPlayIndex(VideoSplitActivity activity) {
         return activity.playNum;
     }
 
@@ -84,11 +84,11 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         return activity.splitAdapter;
     }
 
-    public static long getVideoLength(VideoSplitActivity activity) {
+    public static long getDuration(VideoSplitActivity activity) {
         return activity.videoLength;
     }
 
-    public static void setPlayNum(VideoSplitActivity activity, int playNum) {
+    public static void setPlayIndex(VideoSplitActivity activity, int playNum) {
         activity.playNum = playNum;
     }
 
@@ -96,20 +96,27 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         activity.savePath = savePath;
     }
 
-    public static void setVideoLength(VideoSplitActivity activity, long videoLength) {
+    public static void setDuration(VideoSplitActivity activity, long videoLength) {
         activity.videoLength = videoLength;
     }
 
-    public static void callSaveVideo(VideoSplitActivity activity) {
+    public static void invokeSaveVideo(VideoSplitActivity activity) {
         activity.saveVideo();
     }
 
-    public static void callSetPlayer(VideoSplitActivity activity) {
+    public static void invokeSetPlayer(VideoSplitActivity activity) {
         activity.setPlayer();
     }
 
-    public static void callUpdateData(VideoSplitActivity activity) {
+    public static void invokeUpdateData(VideoSplitActivity activity) {
         activity.updateData();
+    }
+
+    // The play state and time updates are stopped once the last clip has ended.
+    public static void onPlayEnd(VideoSplitActivity activity) {
+        activity.mDataBinding.ivPlay.setSelected(false);
+        activity.mDataBinding.videoView.pause();
+        activity.mHandler.removeCallbacks(activity.mTaskUpdateTime);
     }
 
     @Override
@@ -157,7 +164,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
      */
     private void setPlayer() {
         playNum = 0;
-        splitAdapter.selectPos = 0;
+        splitAdapter.selectedPosition = 0;
         splitAdapter.notifyDataSetChanged();
         videoLength = MediaUtil.getDuration(listPath.get(0));
         // SeekBar takes an int maximum, so the long duration is narrowed.
@@ -166,12 +173,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         mDataBinding.videoView.setVideoPath(listPath.get(0));
         // Seeks just past the start so a frame is shown before playback.
         mDataBinding.videoView.seekTo(1);
-        // When a clip ends, the play state and time updates are stopped.
-        mDataBinding.videoView.setOnCompletionListener(mediaPlayer -> {
-            mDataBinding.ivPlay.setSelected(false);
-            mDataBinding.videoView.pause();
-            mHandler.removeCallbacks(mTaskUpdateTime);
-        });
+        // When a clip ends, the next one plays; after the last, onPlayEnd stops.
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayerCompletionListener(this, 4));
         mDataBinding.ivPlay.setSelected(true);
         // Starts playback but does not post mTaskUpdateTime. Time updates are started by onResume
         // or the play button.
@@ -182,7 +185,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private void updateData() {
         splitAdapter.setList(listPath);
         // Index of the last item, for example 3 clips give 2.
-        splitAdapter.lastPos = listPath.size() - 1;
+        splitAdapter.previousPosition = listPath.size() - 1;
     }
 
     @Override
@@ -234,7 +237,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             case R.id.iv_splice_check:
                 // Both are set together so the highlighted item matches the clip that is playing.
                 playNum = position;
-                splitAdapter.selectPos = position;
+                splitAdapter.selectedPosition = position;
                 splitAdapter.notifyDataSetChanged();
                 videoLength = MediaUtil.getDuration(listPath.get(playNum));
                 mDataBinding.videoView.setVideoPath(listPath.get(playNum));
