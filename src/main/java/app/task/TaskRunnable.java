@@ -433,7 +433,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 // Nothing is reported when the summed counters are zero.
-                if (IdReportStats.oaidRequests + IdReportStats.oaidSuccesses + IdReportStats.oaidFailures + IdReportStats.vaidEmpties + (IdReportStats.vaidRequests + IdReportStats.vaidSuccesses + IdReportStats.vaidFailures + IdReportStats.vaidEmpties) + (IdReportStats.aaidRequests + IdReportStats.aaidSuccesses + IdReportStats.aaidFailures + IdReportStats.aaidEmpties) > 0) {
+                if (IdReportStats.oaidRequests + IdReportStats.oaidSuccesses + IdReportStats.oaidFailures + IdReportStats.oaidEmpties + (IdReportStats.vaidRequests + IdReportStats.vaidSuccesses + IdReportStats.vaidFailures + IdReportStats.vaidEmpties) + (IdReportStats.aaidRequests + IdReportStats.aaidSuccesses + IdReportStats.aaidFailures + IdReportStats.aaidEmpties) > 0) {
                     ContentValues[] valuesArray = new ContentValues[1];
                     ContentValues contentValues = new ContentValues();
                     valuesArray[0] = contentValues;
