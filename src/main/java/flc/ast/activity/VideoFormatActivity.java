@@ -58,16 +58,16 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
      * pick.
      */
     private void clearSelection() {
-        ((ActivityFormatConvertBinding) mDataBinding).f.setSelected(false);
-        ((ActivityFormatConvertBinding) mDataBinding).g.setSelected(false);
-        ((ActivityFormatConvertBinding) mDataBinding).i.setSelected(false);
-        ((ActivityFormatConvertBinding) mDataBinding).h.setSelected(false);
-        ((ActivityFormatConvertBinding) mDataBinding).j.setSelected(false);
-        ((ActivityFormatConvertBinding) mDataBinding).f.setTextColor(defaultColor);
-        ((ActivityFormatConvertBinding) mDataBinding).g.setTextColor(defaultColor);
-        ((ActivityFormatConvertBinding) mDataBinding).i.setTextColor(defaultColor);
-        ((ActivityFormatConvertBinding) mDataBinding).h.setTextColor(defaultColor);
-        ((ActivityFormatConvertBinding) mDataBinding).j.setTextColor(defaultColor);
+        ((ActivityFormatConvertBinding) mDataBinding).tv3gp.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).tvAvi.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMov.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMkv.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).tv3gp.setTextColor(defaultColor);
+        ((ActivityFormatConvertBinding) mDataBinding).tvAvi.setTextColor(defaultColor);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMov.setTextColor(defaultColor);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMkv.setTextColor(defaultColor);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setTextColor(defaultColor);
     }
     
     /**
@@ -109,11 +109,11 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
      * Starts the preview at 1 ms with d selected.
      */
     private void setPlayer() {
-        ((ActivityFormatConvertBinding) mDataBinding).m.setVideoPath(videoPath);
-        ((ActivityFormatConvertBinding) mDataBinding).m.seekTo(1);
-        ((ActivityFormatConvertBinding) mDataBinding).m.setOnCompletionListener(new MediaPlayerCompletionListener(this, 2));
-        ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(true);
-        ((ActivityFormatConvertBinding) mDataBinding).m.start();
+        ((ActivityFormatConvertBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityFormatConvertBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityFormatConvertBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayerCompletionListener(this, 2));
+        ((ActivityFormatConvertBinding) mDataBinding).ivPlay.setSelected(true);
+        ((ActivityFormatConvertBinding) mDataBinding).videoView.start();
     }
     
     @Override
@@ -129,84 +129,84 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
     
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityFormatConvertBinding) mDataBinding).a);
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityFormatConvertBinding) mDataBinding).eventContainer);
         mStkResBeanList = new ArrayList<>();
         newList = new ArrayList<>();
         // The duration is narrowed to int to serve as the seek bar maximum.
         long duration = MediaUtil.getDuration(videoPath);
-        ((ActivityFormatConvertBinding) mDataBinding).e.setMax((int) duration);
-        ((ActivityFormatConvertBinding) mDataBinding).l.setText(" / " + TimeUtil.getMmss(duration));
-        ((ActivityFormatConvertBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityFormatConvertBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityFormatConvertBinding) mDataBinding).j.setOnClickListener(this);
-        ((ActivityFormatConvertBinding) mDataBinding).h.setOnClickListener(this);
-        ((ActivityFormatConvertBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityFormatConvertBinding) mDataBinding).i.setOnClickListener(this);
-        // j starts selected in these colors to match the mp4 default of selFormat.
+        ((ActivityFormatConvertBinding) mDataBinding).seekBar.setMax((int) duration);
+        ((ActivityFormatConvertBinding) mDataBinding).tvTotalTime.setText(" / " + TimeUtil.getMmss(duration));
+        ((ActivityFormatConvertBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).tvAvi.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMkv.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).tv3gp.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMov.setOnClickListener(this);
+        // tvMp4 starts selected in these colors to match the mp4 default of selFormat.
         selectColor = ContextCompat.getColor(mContext, 2131100010);
         defaultColor = ContextCompat.getColor(mContext, 2131099708);
-        ((ActivityFormatConvertBinding) mDataBinding).j.setSelected(true);
-        ((ActivityFormatConvertBinding) mDataBinding).j.setTextColor(selectColor);
-        ((ActivityFormatConvertBinding) mDataBinding).c.setOnClickListener(this);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setSelected(true);
+        ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setTextColor(selectColor);
+        ((ActivityFormatConvertBinding) mDataBinding).ivSave.setOnClickListener(this);
         
         List<FileRecordBean> records = FileRecordUtil.getRecords();
         if (records == null || records.size() == 0) {
         } else {
             mStkResBeanList.addAll(records);
         }
-        ((ActivityFormatConvertBinding) mDataBinding).b.setOnClickListener(new ActivityClickListener(this, 9));
+        ((ActivityFormatConvertBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 9));
     }
     
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case 2131362271:
-                if (((ActivityFormatConvertBinding) mDataBinding).m.isPlaying()) {
-                    ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(false);
-                    ((ActivityFormatConvertBinding) mDataBinding).m.pause();
+                if (((ActivityFormatConvertBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityFormatConvertBinding) mDataBinding).ivPlay.setSelected(false);
+                    ((ActivityFormatConvertBinding) mDataBinding).videoView.pause();
                     // The time update task runs only while playing. It is removed on pause and
                     // posted again on start.
                     mHandler.removeCallbacks(mTaskUpdateTime);
                 } else {
-                    ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(true);
-                    ((ActivityFormatConvertBinding) mDataBinding).m.start();
+                    ((ActivityFormatConvertBinding) mDataBinding).ivPlay.setSelected(true);
+                    ((ActivityFormatConvertBinding) mDataBinding).videoView.start();
                     mHandler.post(mTaskUpdateTime);
                 }
                 break;
             case 2131363383:
                 clearSelection();
-                ((ActivityFormatConvertBinding) mDataBinding).f.setSelected(true);
-                ((ActivityFormatConvertBinding) mDataBinding).f.setTextColor(selectColor);
+                ((ActivityFormatConvertBinding) mDataBinding).tv3gp.setSelected(true);
+                ((ActivityFormatConvertBinding) mDataBinding).tv3gp.setTextColor(selectColor);
                 selFormat = "3gp";
                 break;
             case 2131363384:
                 clearSelection();
-                ((ActivityFormatConvertBinding) mDataBinding).g.setSelected(true);
-                ((ActivityFormatConvertBinding) mDataBinding).g.setTextColor(selectColor);
+                ((ActivityFormatConvertBinding) mDataBinding).tvAvi.setSelected(true);
+                ((ActivityFormatConvertBinding) mDataBinding).tvAvi.setTextColor(selectColor);
                 selFormat = "avi";
                 break;
             case 2131363387:
                 clearSelection();
-                ((ActivityFormatConvertBinding) mDataBinding).j.setSelected(true);
-                ((ActivityFormatConvertBinding) mDataBinding).j.setTextColor(selectColor);
+                ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setSelected(true);
+                ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setTextColor(selectColor);
                 selFormat = "mp4";
                 break;
             case 2131363385:
                 clearSelection();
-                ((ActivityFormatConvertBinding) mDataBinding).h.setSelected(true);
-                ((ActivityFormatConvertBinding) mDataBinding).h.setTextColor(selectColor);
+                ((ActivityFormatConvertBinding) mDataBinding).tvMkv.setSelected(true);
+                ((ActivityFormatConvertBinding) mDataBinding).tvMkv.setTextColor(selectColor);
                 selFormat = "mkv";
                 break;
             case 2131363386:
                 clearSelection();
-                ((ActivityFormatConvertBinding) mDataBinding).i.setSelected(true);
-                ((ActivityFormatConvertBinding) mDataBinding).i.setTextColor(selectColor);
+                ((ActivityFormatConvertBinding) mDataBinding).tvMov.setSelected(true);
+                ((ActivityFormatConvertBinding) mDataBinding).tvMov.setTextColor(selectColor);
                 selFormat = "mov";
                 break;
             case 2131362257:
-                if (((ActivityFormatConvertBinding) mDataBinding).m.isPlaying()) {
-                    ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(false);
-                    ((ActivityFormatConvertBinding) mDataBinding).m.pause();
+                if (((ActivityFormatConvertBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityFormatConvertBinding) mDataBinding).ivPlay.setSelected(false);
+                    ((ActivityFormatConvertBinding) mDataBinding).videoView.pause();
                 }
                 // Converts using the format last chosen, or mp4 if none was picked.
                 setFormat(getFormat());
@@ -226,9 +226,9 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
     public void onResume() {
         // Every resume restarts from 1 ms and resumes the time updates.
         super.onResume();
-        ((ActivityFormatConvertBinding) mDataBinding).m.seekTo(1);
-        ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(true);
-        ((ActivityFormatConvertBinding) mDataBinding).m.start();
+        ((ActivityFormatConvertBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityFormatConvertBinding) mDataBinding).ivPlay.setSelected(true);
+        ((ActivityFormatConvertBinding) mDataBinding).videoView.start();
         mHandler.post(mTaskUpdateTime);
     }
     
@@ -236,8 +236,8 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
     public void onStop() {
         // Pauses playback and stops time updates; onResume undoes both.
         super.onStop();
-        ((ActivityFormatConvertBinding) mDataBinding).d.setSelected(false);
-        ((ActivityFormatConvertBinding) mDataBinding).m.pause();
+        ((ActivityFormatConvertBinding) mDataBinding).ivPlay.setSelected(false);
+        ((ActivityFormatConvertBinding) mDataBinding).videoView.pause();
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 }
