@@ -81,30 +81,30 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     
     /**
      * Resets both mode tabs and hides every mode panel. The confirm action reads the visibility of
-     * j to choose rotate over crop, so hiding j here returns to crop.
+     * llRotate to choose rotate over crop, so hiding llRotate here returns to crop.
      */
     private void clearSelection() {
-        ((ActivityVideoClipBinding) mDataBinding).s.setTextColor(defaultColor);
-        ((ActivityVideoClipBinding) mDataBinding).m.setTextColor(defaultColor);
-        ((ActivityVideoClipBinding) mDataBinding).s.setTextSize(14);
-        ((ActivityVideoClipBinding) mDataBinding).m.setTextSize(14);
-        ((ActivityVideoClipBinding) mDataBinding).g.setVisibility(View.GONE);
-        ((ActivityVideoClipBinding) mDataBinding).f.setVisibility(View.GONE);
-        ((ActivityVideoClipBinding) mDataBinding).j.setVisibility(View.GONE);
-        ((ActivityVideoClipBinding) mDataBinding).k.setVisibility(View.GONE);
-        ((ActivityVideoClipBinding) mDataBinding).b.setVisibility(View.GONE);
-        ((ActivityVideoClipBinding) mDataBinding).d.setVisibility(View.VISIBLE);
-        ((ActivityVideoClipBinding) mDataBinding).e.setVisibility(View.VISIBLE);
+        ((ActivityVideoClipBinding) mDataBinding).tvRotate.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).tvCut.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).tvRotate.setTextSize(14);
+        ((ActivityVideoClipBinding) mDataBinding).tvCut.setTextSize(14);
+        ((ActivityVideoClipBinding) mDataBinding).ivRotateLine.setVisibility(View.GONE);
+        ((ActivityVideoClipBinding) mDataBinding).ivCutLine.setVisibility(View.GONE);
+        ((ActivityVideoClipBinding) mDataBinding).llRotate.setVisibility(View.GONE);
+        ((ActivityVideoClipBinding) mDataBinding).rvCut.setVisibility(View.GONE);
+        ((ActivityVideoClipBinding) mDataBinding).cutView.setVisibility(View.GONE);
+        ((ActivityVideoClipBinding) mDataBinding).ivCancel.setVisibility(View.VISIBLE);
+        ((ActivityVideoClipBinding) mDataBinding).ivConfirm.setVisibility(View.VISIBLE);
     }
     
     /**
      * Unhighlights all four rotate options before one of them is highlighted.
      */
     private void clearTextSelection() {
-        ((ActivityVideoClipBinding) mDataBinding).r.setTextColor(defaultColor);
-        ((ActivityVideoClipBinding) mDataBinding).o.setTextColor(defaultColor);
-        ((ActivityVideoClipBinding) mDataBinding).n.setTextColor(defaultColor);
-        ((ActivityVideoClipBinding) mDataBinding).t.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).tv270.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).tv0.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).tv90.setTextColor(defaultColor);
+        ((ActivityVideoClipBinding) mDataBinding).tv180.setTextColor(defaultColor);
     }
     
     /**
@@ -133,7 +133,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
         // Scales each edge of the drawn frame by its fraction of the cut view's rect. Example:
         // edges 100, 50, 300, 250 on a 400x400 rect with a 1920x1080 video give x 480, y 135,
         // width 960 and height 540.
-        CutView cutView = ((ActivityVideoClipBinding) mDataBinding).b;
+        CutView cutView = ((ActivityVideoClipBinding) mDataBinding).cutView;
         float[] cutArr = cutView.getCutArr();
         float left = cutArr[0];
         float top = cutArr[1];
@@ -174,28 +174,28 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     }
     
     /**
-     * Starts playback from 1 ms with i selected.
+     * Starts playback from 1 ms with ivPlay selected.
      */
     private void setPlayer() {
-        ((ActivityVideoClipBinding) mDataBinding).u.setVideoPath(videoPath);
-        ((ActivityVideoClipBinding) mDataBinding).u.seekTo(1);
-        ((ActivityVideoClipBinding) mDataBinding).u.setOnCompletionListener(new MediaPlayerCompletionListener(this, 0));
-        ((ActivityVideoClipBinding) mDataBinding).i.setSelected(true);
-        ((ActivityVideoClipBinding) mDataBinding).u.start();
+        ((ActivityVideoClipBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityVideoClipBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoClipBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayerCompletionListener(this, 0));
+        ((ActivityVideoClipBinding) mDataBinding).ivPlay.setSelected(true);
+        ((ActivityVideoClipBinding) mDataBinding).videoView.start();
     }
     
     /**
      * Sets the cut frame margins for the chosen aspect item. Positions 1 to 5 match 1:1, 1:2, 1:3,
      * 2:3 and 3:4 in the list built by initData. Position 0 and any other index keep the defaults
-     * taken from u.
+     * taken from videoView.
      */
     private void setView(int position) {
-        int left = ((ActivityVideoClipBinding) mDataBinding).u.getLeft();
+        int left = ((ActivityVideoClipBinding) mDataBinding).videoView.getLeft();
         // getRight() minus getWidth() equals getLeft(), and bottom minus height equals top, so the
         // default margins come out as left, top, left, top.
-        int right = ((ActivityVideoClipBinding) mDataBinding).u.getRight() - ((ActivityVideoClipBinding) mDataBinding).u.getWidth();
-        int top = ((ActivityVideoClipBinding) mDataBinding).u.getTop();
-        int bottom = ((ActivityVideoClipBinding) mDataBinding).u.getBottom() - ((ActivityVideoClipBinding) mDataBinding).u.getHeight();
+        int right = ((ActivityVideoClipBinding) mDataBinding).videoView.getRight() - ((ActivityVideoClipBinding) mDataBinding).videoView.getWidth();
+        int top = ((ActivityVideoClipBinding) mDataBinding).videoView.getTop();
+        int bottom = ((ActivityVideoClipBinding) mDataBinding).videoView.getBottom() - ((ActivityVideoClipBinding) mDataBinding).videoView.getHeight();
         switch (position) {
             case 1:
                 left = 100;
@@ -228,7 +228,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
                 bottom = 100;
                 break;
         }
-        ((ActivityVideoClipBinding) mDataBinding).b.setMargin(left, top, right, bottom);
+        ((ActivityVideoClipBinding) mDataBinding).cutView.setMargin(left, top, right, bottom);
     }
     
     @Override
@@ -242,7 +242,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
         // the crop list stays empty.
         if (TextUtils.isEmpty(videoPath)) return;
         setPlayer();
-        ((ActivityVideoClipBinding) mDataBinding).u.addOnLayoutChangeListener(new VideoLayoutChangeListener(this, 0));
+        ((ActivityVideoClipBinding) mDataBinding).videoView.addOnLayoutChangeListener(new VideoLayoutChangeListener(this, 0));
         List<MyCutBean> myCutBeanList = new ArrayList<>();
         myCutBeanList.add(new MyCutBean("原图", 2131230781, -1, true));
         myCutBeanList.add(new MyCutBean("1:1", 2131230782, 1 / 1f, false));
@@ -256,7 +256,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoClipBinding) mDataBinding).a);
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoClipBinding) mDataBinding).eventContainer);
         mStkResBeanList = new ArrayList<>();
         List<FileRecordBean> records = FileRecordUtil.getRecords();
         if (records == null || records.size() == 0) {
@@ -268,31 +268,31 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
         savePath = videoPath;
         // The duration is narrowed to int to serve as the seek bar maximum.
         long duration = MediaUtil.getDuration(savePath);
-        ((ActivityVideoClipBinding) mDataBinding).l.setMax((int) duration);
-        ((ActivityVideoClipBinding) mDataBinding).q.setText(" / " + TimeUtil.getMmss(duration));
+        ((ActivityVideoClipBinding) mDataBinding).seekBar.setMax((int) duration);
+        ((ActivityVideoClipBinding) mDataBinding).tvTotalTime.setText(" / " + TimeUtil.getMmss(duration));
         
-        ((ActivityVideoClipBinding) mDataBinding).i.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).ivPlay.setOnClickListener(this);
         selectColor = ContextCompat.getColor(mContext, 2131099708);
         defaultColor = ContextCompat.getColor(mContext, 2131099889);
-        ((ActivityVideoClipBinding) mDataBinding).m.setOnClickListener(this);
-        ((ActivityVideoClipBinding) mDataBinding).s.setOnClickListener(this);
-        ((ActivityVideoClipBinding) mDataBinding).n.setOnClickListener(this);
-        ((ActivityVideoClipBinding) mDataBinding).r.setOnClickListener(this);
-        ((ActivityVideoClipBinding) mDataBinding).o.setOnClickListener(this);
-        ((ActivityVideoClipBinding) mDataBinding).t.setOnClickListener(this);
-        ((ActivityVideoClipBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityVideoClipBinding) mDataBinding).e.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).tvCut.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).tvRotate.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).tv90.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).tv270.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).tv0.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).tv180.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).ivCancel.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).ivConfirm.setOnClickListener(this);
         
         cutAdapter = new CutAdapter();
-        ((ActivityVideoClipBinding) mDataBinding).k.setAdapter(cutAdapter);
-        ((ActivityVideoClipBinding) mDataBinding).k.setLayoutManager(
+        ((ActivityVideoClipBinding) mDataBinding).rvCut.setAdapter(cutAdapter);
+        ((ActivityVideoClipBinding) mDataBinding).rvCut.setLayoutManager(
                 new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         cutAdapter.setOnItemClickListener(this);
         
-        ((ActivityVideoClipBinding) mDataBinding).u.setOnPreparedListener(this);
-        ((ActivityVideoClipBinding) mDataBinding).c.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).videoView.setOnPreparedListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).ivBack.setOnClickListener(this);
         
-        ((ActivityVideoClipBinding) mDataBinding).h.setOnClickListener(this);
+        ((ActivityVideoClipBinding) mDataBinding).ivSave.setOnClickListener(this);
     }
     
     @Override
@@ -317,12 +317,12 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
         switch (view.getId()) {
             case 2131363410:
                 clearTextSelection();
-                ((ActivityVideoClipBinding) mDataBinding).r.setTextColor(selectColor);
+                ((ActivityVideoClipBinding) mDataBinding).tv270.setTextColor(selectColor);
                 rotate = 270;
                 break;
             case 2131363392:
                 clearTextSelection();
-                ((ActivityVideoClipBinding) mDataBinding).o.setTextColor(selectColor);
+                ((ActivityVideoClipBinding) mDataBinding).tv0.setTextColor(selectColor);
                 rotate = 0;
                 // Once the 0 or 180 option sets isImage, it stays true for the rest of this
                 // activity's life.
@@ -330,22 +330,22 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
                 break;
             case 2131363391:
                 clearTextSelection();
-                ((ActivityVideoClipBinding) mDataBinding).n.setTextColor(selectColor);
+                ((ActivityVideoClipBinding) mDataBinding).tv90.setTextColor(selectColor);
                 rotate = 90;
                 break;
             case 2131363421:
                 clearTextSelection();
-                ((ActivityVideoClipBinding) mDataBinding).t.setTextColor(selectColor);
+                ((ActivityVideoClipBinding) mDataBinding).tv180.setTextColor(selectColor);
                 rotate = 180;
                 isImage = true;
                 break;
             case 2131362228:
-                // j becomes visible only after the rotate tab is chosen, so its visibility decides
+                // llRotate becomes visible only after the rotate tab is chosen, so its visibility decides
                 // between rotating and cropping.
-                isRotateVideo = ((ActivityVideoClipBinding) mDataBinding).j.getVisibility() == View.VISIBLE;
+                isRotateVideo = ((ActivityVideoClipBinding) mDataBinding).llRotate.getVisibility() == View.VISIBLE;
                 
-                ((ActivityVideoClipBinding) mDataBinding).i.setSelected(false);
-                ((ActivityVideoClipBinding) mDataBinding).u.pause();
+                ((ActivityVideoClipBinding) mDataBinding).ivPlay.setSelected(false);
+                ((ActivityVideoClipBinding) mDataBinding).videoView.pause();
                 
                 if (isRotateVideo) {
                     rotateVideo();
@@ -354,47 +354,47 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
                 }
                 break;
             case 2131362271:
-                if (((ActivityVideoClipBinding) mDataBinding).u.isPlaying()) {
-                    ((ActivityVideoClipBinding) mDataBinding).i.setSelected(false);
-                    ((ActivityVideoClipBinding) mDataBinding).u.pause();
+                if (((ActivityVideoClipBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoClipBinding) mDataBinding).ivPlay.setSelected(false);
+                    ((ActivityVideoClipBinding) mDataBinding).videoView.pause();
                     // The time update task runs only while playing. It is removed on pause and
                     // posted again on start.
                     mHandler.removeCallbacks(mTaskUpdateTime);
                 } else {
-                    ((ActivityVideoClipBinding) mDataBinding).i.setSelected(true);
-                    ((ActivityVideoClipBinding) mDataBinding).u.start();
+                    ((ActivityVideoClipBinding) mDataBinding).ivPlay.setSelected(true);
+                    ((ActivityVideoClipBinding) mDataBinding).videoView.start();
                     mHandler.post(mTaskUpdateTime);
                 }
                 break;
             case 2131362257:
-                if (((ActivityVideoClipBinding) mDataBinding).u.isPlaying()) {
-                    ((ActivityVideoClipBinding) mDataBinding).i.setSelected(false);
-                    ((ActivityVideoClipBinding) mDataBinding).u.pause();
+                if (((ActivityVideoClipBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoClipBinding) mDataBinding).ivPlay.setSelected(false);
+                    ((ActivityVideoClipBinding) mDataBinding).videoView.pause();
                 }
                 saveVideo();
                 break;
             // clearSelection hides every panel first, so only the panels shown below stay visible.
             case 2131363365:
                 clearSelection();
-                ((ActivityVideoClipBinding) mDataBinding).m.setTextColor(selectColor);
-                ((ActivityVideoClipBinding) mDataBinding).m.setTextSize(18);
-                ((ActivityVideoClipBinding) mDataBinding).f.setVisibility(View.VISIBLE);
-                ((ActivityVideoClipBinding) mDataBinding).k.setVisibility(View.VISIBLE);
-                ((ActivityVideoClipBinding) mDataBinding).b.setVisibility(View.VISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).tvCut.setTextColor(selectColor);
+                ((ActivityVideoClipBinding) mDataBinding).tvCut.setTextSize(18);
+                ((ActivityVideoClipBinding) mDataBinding).ivCutLine.setVisibility(View.VISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).rvCut.setVisibility(View.VISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).cutView.setVisibility(View.VISIBLE);
                 break;
-            // Making j visible switches the confirm action to rotation.
+            // Making llRotate visible switches the confirm action to rotation.
             case 2131363411:
                 clearSelection();
-                ((ActivityVideoClipBinding) mDataBinding).j.setVisibility(View.VISIBLE);
-                ((ActivityVideoClipBinding) mDataBinding).g.setVisibility(View.VISIBLE);
-                ((ActivityVideoClipBinding) mDataBinding).s.setTextColor(selectColor);
-                ((ActivityVideoClipBinding) mDataBinding).s.setTextSize(18);
+                ((ActivityVideoClipBinding) mDataBinding).llRotate.setVisibility(View.VISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).ivRotateLine.setVisibility(View.VISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).tvRotate.setTextColor(selectColor);
+                ((ActivityVideoClipBinding) mDataBinding).tvRotate.setTextSize(18);
                 break;
-            // Hides d and e along with every mode panel.
+            // Hides ivCancel and ivConfirm along with every mode panel.
             case 2131362224:
                 clearSelection();
-                ((ActivityVideoClipBinding) mDataBinding).d.setVisibility(View.INVISIBLE);
-                ((ActivityVideoClipBinding) mDataBinding).e.setVisibility(View.INVISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).ivCancel.setVisibility(View.INVISIBLE);
+                ((ActivityVideoClipBinding) mDataBinding).ivConfirm.setVisibility(View.INVISIBLE);
                 break;
         }
     }
@@ -441,9 +441,9 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityVideoClipBinding) mDataBinding).u.seekTo(1);
-        ((ActivityVideoClipBinding) mDataBinding).i.setSelected(true);
-        ((ActivityVideoClipBinding) mDataBinding).u.start();
+        ((ActivityVideoClipBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoClipBinding) mDataBinding).ivPlay.setSelected(true);
+        ((ActivityVideoClipBinding) mDataBinding).videoView.start();
         mHandler.post(mTaskUpdateTime);
     }
     
@@ -453,8 +453,8 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityVideoClipBinding) mDataBinding).i.setSelected(false);
-        ((ActivityVideoClipBinding) mDataBinding).u.pause();
+        ((ActivityVideoClipBinding) mDataBinding).ivPlay.setSelected(false);
+        ((ActivityVideoClipBinding) mDataBinding).videoView.pause();
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 }
