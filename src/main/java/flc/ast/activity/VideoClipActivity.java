@@ -79,6 +79,28 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
         mHandler = new Handler();
     }
     
+    // Accessors used by the callback classes of this package. The current path is savePath, the
+    // file that rotate, crop and save read.
+    public static String getCurrentPath(VideoClipActivity activity) {
+        return activity.savePath;
+    }
+    
+    public static void setCurrentPath(VideoClipActivity activity, String savePath) {
+        activity.savePath = savePath;
+    }
+    
+    public static Handler getHandler(VideoClipActivity activity) {
+        return activity.mHandler;
+    }
+    
+    public static Runnable getProgressTask(VideoClipActivity activity) {
+        return activity.mTaskUpdateTime;
+    }
+    
+    public static List<FileRecordBean> getRecordList(VideoClipActivity activity) {
+        return activity.mStkResBeanList;
+    }
+    
     /**
      * Resets both mode tabs and hides every mode panel. The confirm action reads the visibility of
      * llRotate to choose rotate over crop, so hiding llRotate here returns to crop.
