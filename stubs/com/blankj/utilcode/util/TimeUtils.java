@@ -1,0 +1,13 @@
+// Stand-in for the utility library's time helper.
+package com.blankj.utilcode.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class TimeUtils {
+
+    public static String millis2String(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+}
