@@ -13,7 +13,7 @@ import flc.ast.databinding.ActivityFormatConvertBinding;
 import flc.ast.util.FileRecordUtil;
 
 import callback.UpendCompleteTask;
-import click.ActivityClickListener;
+import listener.ActivityClickListener;
 import app.task.TaskRunnable;
 import video.VideoSplitter;
 
@@ -53,6 +53,36 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
         mHandler = new Handler();
     }
     
+    // Accessors used by the callback classes of this package. The current path is savePath, the
+    // converted file that save copies.
+    public static Handler getHandler(VideoFormatActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static Runnable getProgressTask(VideoFormatActivity activity) {
+        return activity.mTaskUpdateTime;
+    }
+
+    public static List<FileRecordBean> getRecordList(VideoFormatActivity activity) {
+        return activity.mStkResBeanList;
+    }
+
+    public static String getCurrentPath(VideoFormatActivity activity) {
+        return activity.savePath;
+    }
+
+    public static void setCurrentPath(VideoFormatActivity activity, String savePath) {
+        activity.savePath = savePath;
+    }
+
+    public static String getFormat(VideoFormatActivity activity) {
+        return activity.selFormat;
+    }
+
+    public static void invokeSaveVideo(VideoFormatActivity activity) {
+        activity.saveVideo();
+    }
+
     /**
      * Unselects and uncolors all five format buttons, so exactly one is highlighted after each
      * pick.
@@ -149,7 +179,7 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
         ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setTextColor(selectColor);
         ((ActivityFormatConvertBinding) mDataBinding).ivSave.setOnClickListener(this);
         
-        List<FileRecordBean> records = FileRecordUtil.getRecords();
+        List<FileRecordBean> records = FileRecordUtil.getRecordList();
         if (records == null || records.size() == 0) {
         } else {
             mStkResBeanList.addAll(records);

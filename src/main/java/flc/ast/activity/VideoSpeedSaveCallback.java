@@ -55,10 +55,10 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
             // Inserting at index 0 keeps the newest record first. The activity's whole list is
             // then saved.
             VideoSpeedActivity.getStkResBeanList(this.task.activity).add(0, fileRecordBean);
-            FileRecordUtil.saveRecords(VideoSpeedActivity.getStkResBeanList(this.task.activity));
+            FileRecordUtil.saveRecordList(VideoSpeedActivity.getStkResBeanList(this.task.activity));
             observableEmitter.onNext("");
         } else if (VideoSpeedActivity.saveType == 2) {
-            List<FileRecordBean> recordlist = FileRecordUtil.getRecords();
+            List<FileRecordBean> recordlist = FileRecordUtil.getRecordList();
             com.blankj.utilcode.util.l_2.a("这里AppSpuTils" + recordlist);
             if (recordlist != null && recordlist.size() != 0) {
                 // Every record whose path matches is rewritten, not only the first. With no match,
@@ -74,7 +74,7 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
                     }
                 }
             }
-            FileRecordUtil.saveRecords(recordlist);
+            FileRecordUtil.saveRecordList(recordlist);
             observableEmitter.onNext("");
         }
     }

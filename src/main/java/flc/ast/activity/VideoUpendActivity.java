@@ -13,13 +13,13 @@ import com.blankj.utilcode.util.T_2;
 import app.task.TaskRunnable;
 import app.video.VideoEditor;
 import result.ResultHolder;
-import splitter.VideoSplitter;
+import video.VideoSplitter;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.bean.FileRecordBean;
 import flc.ast.databinding.ActivityVideoReverseBinding;
 import flc.ast.util.FileRecordUtil;
-import upend.UpendCompleteTask;
+import callback.UpendCompleteTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,11 +54,11 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoReverseBinding> {
         return activity.mHandler;
     }
 
-    public static List<FileRecordBean> getRecordList(VideoUpendActivity activity) {
+    public static List<FileRecordBean> getStkResBeanList(VideoUpendActivity activity) {
         return activity.mStkResBeanList;
     }
 
-    public static Runnable getTaskUpdateTime(VideoUpendActivity activity) {
+    public static Runnable getProgressTask(VideoUpendActivity activity) {
         return activity.mTaskUpdateTime;
     }
 
@@ -113,11 +113,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoReverseBinding> {
     private void setPlayer() {
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.videoView.setOnCompletionListener(mediaPlayer -> {
-            mDataBinding.ivPlay.setSelected(false);
-            mDataBinding.videoView.pause();
-            mHandler.removeCallbacks(mTaskUpdateTime);
-        });
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayerCompletionListener(this, 5));
         mDataBinding.ivPlay.setSelected(true);
         mDataBinding.videoView.start();
     }

@@ -54,10 +54,10 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
             // Inserting at index 0 keeps the newest record first. The activity's whole list is
             // then saved.
             VideoUpendActivity.getStkResBeanList(this.task.activity).add(0, fileRecordBean);
-            FileRecordUtil.saveRecords(VideoUpendActivity.getStkResBeanList(this.task.activity));
+            FileRecordUtil.saveRecordList(VideoUpendActivity.getStkResBeanList(this.task.activity));
             observableEmitter.onNext("");
         } else if (VideoUpendActivity.saveType == 2) {
-            List<FileRecordBean> recordlist = FileRecordUtil.getRecords();
+            List<FileRecordBean> recordlist = FileRecordUtil.getRecordList();
             com.blankj.utilcode.util.l_2.a("这里AppSpuTils" + recordlist);
             if (recordlist != null && recordlist.size() != 0) {
                 // Every record matching videoPath is rewritten, not only the first. With no match,
@@ -73,7 +73,7 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
                     }
                 }
             }
-            FileRecordUtil.saveRecords(recordlist);
+            FileRecordUtil.saveRecordList(recordlist);
             observableEmitter.onNext("");
         }
     }
