@@ -1,6 +1,6 @@
 package app.settings;
 
-import settings.DefaultSettings;
+import listener.DefaultSettings;
 
 /**
  * Interface fields are implicitly static final, so this one instance is shared by every

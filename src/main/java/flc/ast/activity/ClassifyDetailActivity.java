@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.Q;
+import com.scwang.smartrefresh.layout.R;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.DetailMoreAdapter;

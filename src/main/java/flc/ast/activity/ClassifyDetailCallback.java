@@ -24,7 +24,7 @@ public final class ClassifyDetailCallback implements ResultCallback, RefreshLoad
     public void onRefresh() {
         ClassifyDetailActivity activity = this.activity;
         activity.page = 1;
-        ClassifyDetailActivity.requestData(activity);
+        ClassifyDetailActivity.refreshDetail(activity);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ClassifyDetailCallback implements ResultCallback, RefreshLoad
         ClassifyDetailActivity activity = this.activity;
         // Incremented before the request, so onResult sees the page that was asked for.
         activity.page++;
-        ClassifyDetailActivity.requestData(activity);
+        ClassifyDetailActivity.refreshDetail(activity);
     }
 
     @Override

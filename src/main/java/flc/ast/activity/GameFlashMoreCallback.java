@@ -24,7 +24,7 @@ public final class GameFlashMoreCallback implements ResultCallback, RefreshLoadL
     public void onRefresh() {
         GameFlashMoreActivity activity = this.activity;
         activity.page = 1;
-        GameFlashMoreActivity.requestData(activity);
+        GameFlashMoreActivity.refreshMore(activity);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class GameFlashMoreCallback implements ResultCallback, RefreshLoadL
         GameFlashMoreActivity activity = this.activity;
         // Incremented before the request, so onResult sees the page that was asked for.
         activity.page++;
-        GameFlashMoreActivity.requestData(activity);
+        GameFlashMoreActivity.refreshMore(activity);
     }
 
     @Override

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.Q;
+import com.scwang.smartrefresh.layout.R;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HotsPotAdapter;

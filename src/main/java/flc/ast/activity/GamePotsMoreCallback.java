@@ -24,7 +24,7 @@ public final class GamePotsMoreCallback implements ResultCallback, RefreshLoadLi
     public void onRefresh() {
         GamePotsMoreActivity activity = this.activity;
         activity.page = 1;
-        GamePotsMoreActivity.requestData(activity);
+        GamePotsMoreActivity.refreshMore(activity);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class GamePotsMoreCallback implements ResultCallback, RefreshLoadLi
         GamePotsMoreActivity activity = this.activity;
         // Incremented before the request, so onResult sees the page that was asked for.
         activity.page++;
-        GamePotsMoreActivity.requestData(activity);
+        GamePotsMoreActivity.refreshMore(activity);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class GamePotsMoreCallback implements ResultCallback, RefreshLoadLi
             com.blankj.utilcode.util.l_2.a("提示", success + "===" + list);
             // Page 1 replaces the adapter's list. Later pages are appended to what is shown.
             if (activity.page == 1) {
-                GamePotsMoreActivity.getPotsAdapter(activity).setList(list);
+                GamePotsMoreActivity.getHotsPotAdapter(activity).setList(list);
                 ((ActivtyGamePotsMoreBinding) activity.mDataBinding).refreshLayout.k();
                 return;
             }
-            GamePotsMoreActivity.getPotsAdapter(activity).addData(list);
+            GamePotsMoreActivity.getHotsPotAdapter(activity).addData(list);
             ((ActivtyGamePotsMoreBinding) activity.mDataBinding).refreshLayout.i();
             return;
         }

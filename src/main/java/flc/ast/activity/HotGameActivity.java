@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.Q;
+import com.scwang.smartrefresh.layout.R;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HotGameMoreAdapter;
@@ -46,6 +48,7 @@ public class HotGameActivity extends BaseAc<ActivityHotGameBinding> {
 
     @Override
     public void initData() {
+        getGameFtn();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class HotGameCallback implements ResultCallback, RefreshLoadListene
     public void onRefresh() {
         HotGameActivity activity = this.activity;
         HotGameActivity.setPage(activity, 1);
-        HotGameActivity.requestData(activity);
+        HotGameActivity.refreshGame(activity);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class HotGameCallback implements ResultCallback, RefreshLoadListene
         HotGameActivity activity = this.activity;
         // The page is advanced before the request, so onResult sees the page that was asked for.
         HotGameActivity.setPage(activity, HotGameActivity.getPage(activity) + 1);
-        HotGameActivity.requestData(activity);
+        HotGameActivity.refreshGame(activity);
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class HotGameCallback implements ResultCallback, RefreshLoadListene
             com.blankj.utilcode.util.l_2.a("提示", success + "===" + list);
             // Page 1 replaces the adapter's list. Later pages are appended to what is shown.
             if (HotGameActivity.getPage(activity) == 1) {
-                HotGameActivity.getGameAdapter(activity).setList(list);
+                HotGameActivity.getHotGameAdapter(activity).setList(list);
                 ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.k();
                 return;
             }
-            HotGameActivity.getGameAdapter(activity).addData(list);
+            HotGameActivity.getHotGameAdapter(activity).addData(list);
             ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.i();
             return;
         }

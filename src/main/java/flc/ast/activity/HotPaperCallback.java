@@ -24,7 +24,7 @@ public final class HotPaperCallback implements ResultCallback, RefreshLoadListen
     public void onRefresh() {
         HotPaperActivity activity = this.activity;
         activity.page = 1;
-        HotPaperActivity.requestData(activity);
+        HotPaperActivity.refreshDetail(activity);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class HotPaperCallback implements ResultCallback, RefreshLoadListen
         HotPaperActivity activity = this.activity;
         // Incremented before the request, so onResult sees the page that was asked for.
         activity.page++;
-        HotPaperActivity.requestData(activity);
+        HotPaperActivity.refreshDetail(activity);
     }
 
     @Override

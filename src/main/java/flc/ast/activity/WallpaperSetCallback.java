@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
-import common.UpendCompleteTask;
+import callback.UpendCompleteTask;
 
 import stark.common.basic.utils.RxUtil;
 

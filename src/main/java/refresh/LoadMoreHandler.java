@@ -1,0 +1,8 @@
+package refresh;
+
+/**
+ * Asked by the refresh layout for the next page.
+ */
+public interface LoadMoreHandler {
+    void onLoadMore();
+}
