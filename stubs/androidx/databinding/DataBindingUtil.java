@@ -33,10 +33,11 @@ public class DataBindingUtil {
             return (T) binding;
         }
         Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
+        int layoutId = 0;
+        if (tag instanceof String && ((String) tag).startsWith("layout/") && ((String) tag).endsWith("_0")) {
+            String name = ((String) tag).substring(7, ((String) tag).length() - 2);
+            layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
         }
-        int layoutId = sMapper.getLayoutId((String) tag);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }

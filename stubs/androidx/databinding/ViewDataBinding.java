@@ -2,9 +2,7 @@
 // itself on it, and runs pending bindings when asked.
 package androidx.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -49,26 +47,5 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     static ViewDataBinding getBinding(View view) {
         return view == null ? null : (ViewDataBinding) view.getTag(BINDING_TAG);
-    }
-
-    // Collects the views of root whose ids the table names, at their indices (root at 0).
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        bindings[0] = root;
-        collect(root, bindings, viewsWithIds);
-        return bindings;
-    }
-
-    private static void collect(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        int index = view.getId() == View.NO_ID ? -1 : viewsWithIds.get(view.getId(), -1);
-        if (index >= 0 && index < bindings.length && bindings[index] == null) {
-            bindings[index] = view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), bindings, viewsWithIds);
-            }
-        }
     }
 }

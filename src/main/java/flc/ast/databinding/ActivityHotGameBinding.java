@@ -15,18 +15,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * differs from the field order. Callers pass them by position.
  */
 public abstract class ActivityHotGameBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
-    public final RelativeLayout rootLayout;
+    public final ImageView ivBack;
+    public final RecyclerView rvList;
+    public final RelativeLayout container;
     public final SmartRefreshLayout refreshLayout;
 
     public ActivityHotGameBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, ImageView imageView, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         // Zero observable local fields. The four view references are final and fixed for the
         // binding's lifetime.
         super((Object) bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.container = rootLayout;
+        this.ivBack = imageView;
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.rvList = recyclerView;
     }
 }

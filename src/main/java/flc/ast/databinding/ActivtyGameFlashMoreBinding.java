@@ -15,17 +15,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * order. Subclasses pass by position.
  */
 public abstract class ActivtyGameFlashMoreBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
-    public final RelativeLayout rootLayout;
+    public final ImageView ivBack;
+    public final RecyclerView rvList;
+    public final RelativeLayout container;
     public final SmartRefreshLayout refreshLayout;
 
     public ActivtyGameFlashMoreBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, ImageView imageView, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         // Zero observable local fields. All four view references are final.
         super((Object) bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.container = rootLayout;
+        this.ivBack = imageView;
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.rvList = recyclerView;
     }
 }

@@ -15,17 +15,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * from the field declarations. Callers pass by position.
  */
 public abstract class ActivtyGamePotsMoreBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
-    public final RelativeLayout rootLayout;
+    public final ImageView ivBack;
+    public final RecyclerView rvList;
+    public final RelativeLayout container;
     public final SmartRefreshLayout refreshLayout;
 
     public ActivtyGamePotsMoreBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, ImageView imageView, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         // No observable local fields. The view references are fixed once set.
         super((Object) bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.container = rootLayout;
+        this.ivBack = imageView;
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.rvList = recyclerView;
     }
 }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor order is rootLayout, imageView, recyclerView, and callers pass them by position.
  */
 public abstract class ActivtyHistoryRecordBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
-    public final RelativeLayout rootLayout;
+    public final ImageView ivBack;
+    public final RecyclerView rvList;
+    public final RelativeLayout container;
 
     public ActivtyHistoryRecordBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, ImageView imageView, RecyclerView recyclerView) {
         // No observable local fields. The three view references are final.
         super((Object) bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
+        this.container = rootLayout;
+        this.ivBack = imageView;
+        this.rvList = recyclerView;
     }
 }

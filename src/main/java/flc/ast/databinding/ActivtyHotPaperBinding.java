@@ -13,18 +13,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Holds the layout's three views; each reference is final and assigned only in this constructor.
  */
 public abstract class ActivtyHotPaperBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   public ActivtyHotPaperBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView imageView, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
     // A local field count of 0 means no observable fields are registered for this binding.
     super((Object) _bindingComponent, _root, 0);
-    this.imageView = imageView;
+    this.ivBack = imageView;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.rvList = recyclerView;
   }
 }
