@@ -59,7 +59,7 @@ public final class MediaPlayerCompletionListener implements MediaPlayer.OnComple
                 // part.
                 if (VideoSplitActivity.getPlayIndex(splitActivity) < VideoSplitActivity.listPath.size()) {
                     // The adapter highlight follows the part that is about to play.
-                    VideoSplitActivity.getSplitAdapter(splitActivity).selectedIndex = VideoSplitActivity.getPlayIndex(splitActivity);
+                    VideoSplitActivity.getSplitAdapter(splitActivity).selectedPosition = VideoSplitActivity.getPlayIndex(splitActivity);
                     VideoSplitActivity.getSplitAdapter(splitActivity).notifyDataSetChanged();
                     // Duration is read again for each part, so the seek bar maximum and the total
                     // time match the part now playing.
@@ -70,7 +70,7 @@ public final class MediaPlayerCompletionListener implements MediaPlayer.OnComple
                     splitActivity.mDataBinding.videoView.seekTo(1);
                     splitActivity.mDataBinding.videoView.start();
                     // The duration is narrowed to int for the seek bar maximum.
-                    splitActivity.mDataBinding.sbProgress.setMax((int) VideoSplitActivity.getDuration(splitActivity));
+                    splitActivity.mDataBinding.seekBar.setMax((int) VideoSplitActivity.getDuration(splitActivity));
                     splitActivity.mDataBinding.tvTotalTime
                             .setText(" / " + TimeUtil.getMmss(VideoSplitActivity.getDuration(splitActivity)));
                 } else {
