@@ -56,7 +56,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
     }
 
     private void getData() {
-        List<FileRecordBean> records = FileRecordUtil.getRecords();
+        List<FileRecordBean> records = FileRecordUtil.getRecordList();
         com.blankj.utilcode.util.l_2.a("这里AppSpuTils" + records);
         // A null or empty result leaves the adapter's current list untouched. Only the notify
         // runs.
@@ -97,7 +97,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
         // The first fill goes through addData. Later loads in onResume replace the list with
         // setList.
         this.mStkResBeanList = new ArrayList<>();
-        List<FileRecordBean> records = FileRecordUtil.getRecords();
+        List<FileRecordBean> records = FileRecordUtil.getRecordList();
         if (records != null && records.size() != 0) {
             this.mStkResBeanList.addAll(records);
         }
@@ -143,12 +143,12 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
                             // The file goes first, then the record at the same index. This holds
                             // only while record order matches adapter order.
                             com.blankj.utilcode.util.j_2.f(this.path);
-                            List<FileRecordBean> records = FileRecordUtil.getRecords();
+                            List<FileRecordBean> records = FileRecordUtil.getRecordList();
                             if (records != null && records.size() != 0) {
                                 // position is an int, so this removes by index, not by object.
                                 records.remove(this.position);
                             }
-                            FileRecordUtil.saveRecords(records);
+                            FileRecordUtil.saveRecordList(records);
                             this.historyAdapter.removeAt(this.position);
                             this.historyAdapter.notifyItemChanged(this.position);
                             // Tells other screens the record set changed.
@@ -215,7 +215,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
                                 return;
                             }
                             com.blankj.utilcode.util.j_2.q(this.path, name + "." + com.blankj.utilcode.util.j_2.k(this.path));
-                            List<FileRecordBean> records = FileRecordUtil.getRecords();
+                            List<FileRecordBean> records = FileRecordUtil.getRecordList();
                             if (records != null && records.size() != 0) {
                                 for (int i = 0; i < records.size(); i++) {
                                     // Matching is by exact path string. Every matching record is
@@ -228,7 +228,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
                                     }
                                 }
                             }
-                            FileRecordUtil.saveRecords(records);
+                            FileRecordUtil.saveRecordList(records);
                             this.myRenameDialog.dismiss();
                             this.editText.setText("");
                             // Reloads 100 ms later on this thread's looper, after the dialog is
@@ -248,12 +248,12 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
         }
         // Clear-all: the folder under /video, then the stored records, then the adapter and popup.
         com.blankj.utilcode.util.j_2.g(com.blankj.utilcode.util.j_2.j(com.blankj.utilcode.util.p.b() + "/video"));
-        List<FileRecordBean> records2 = FileRecordUtil.getRecords();
+        List<FileRecordBean> records2 = FileRecordUtil.getRecordList();
         if (records2 != null && records2.size() != 0) {
             // If getRecords returned null, saveRecords is handed null.
             records2.clear();
         }
-        FileRecordUtil.saveRecords(records2);
+        FileRecordUtil.saveRecordList(records2);
         // A null list empties the adapter, so the empty view set in initView shows.
         this.historyAdapter.setList(null);
         this.historyAdapter.notifyDataSetChanged();
