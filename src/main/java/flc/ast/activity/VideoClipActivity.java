@@ -23,7 +23,7 @@ import flc.ast.bean.MyCutBean;
 import flc.ast.databinding.ActivityVideoClipBinding;
 import flc.ast.util.FileRecordUtil;
 
-import edit.EditorListener;
+import result.ResultHolder;
 import app.video.VideoEditor;
 import app.task.TaskRunnable;
 import video.VideoSplitter;
@@ -143,7 +143,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
         video.crop(rect.right, rect.bottom, rect.left, rect.top);
         String outputPath = WorkPathUtil.generateVideoFilePath(savePath);
         EpEditor.exec(video, new EpEditor.OutputOption(outputPath),
-                new EditorListener(13, videoEditor, callback, outputPath));
+                new ResultHolder(13, videoEditor, callback, outputPath));
     }
     
     /**
@@ -185,7 +185,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
         video.rotation(rotate, isImage);
         String outputPath = WorkPathUtil.generateVideoFilePath(savePath);
         EpEditor.exec(video, new EpEditor.OutputOption(outputPath),
-                new EditorListener(13, videoEditor, callback, outputPath));
+                new ResultHolder(13, videoEditor, callback, outputPath));
     }
     
     private void saveVideo() {
@@ -280,7 +280,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoClipBinding) mDataBinding).eventContainer);
         mStkResBeanList = new ArrayList<>();
-        List<FileRecordBean> records = FileRecordUtil.getRecords();
+        List<FileRecordBean> records = FileRecordUtil.getRecordList();
         if (records == null || records.size() == 0) {
         } else {
             mStkResBeanList.addAll(records);

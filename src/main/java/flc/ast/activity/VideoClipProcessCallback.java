@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.T_2;
 
-import editor.ProgressCallback;
+import callback.ProgressCallback;
 
 /**
  * Progress callback shared by two jobs: mode 0 is the rotation and any other value is the clip.

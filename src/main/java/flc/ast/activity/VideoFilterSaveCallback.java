@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.N_2;
 import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.j_2;
 import com.blankj.utilcode.util.l_2;
@@ -37,7 +37,7 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback<String> {
         String savePath = p.b() + "/video/" + System.currentTimeMillis() + "."
                 + j_2.k(VideoFilterActivity.getCurrentPath(activity));
         j_2.a(VideoFilterActivity.getCurrentPath(activity), savePath);
-        String time = N_2.a(System.currentTimeMillis(), "yyyy-MM-dd");
+        String time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         // Type 6 is written both for new records and for updated ones below; keep the two in step.
         FileRecordBean bean = new FileRecordBean(savePath, 6, time, j_2.o(savePath));
         int saveType = VideoFilterActivity.saveType;
@@ -47,13 +47,13 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback<String> {
             bean.setOldPath(VideoFilterActivity.videoPath);
             // Inserted at index 0 so the newest record comes first.
             VideoFilterActivity.getRecordList(activity).add(0, bean);
-            FileRecordUtil.saveList(VideoFilterActivity.getRecordList(activity));
+            FileRecordUtil.saveRecordList(VideoFilterActivity.getRecordList(activity));
             emitter.onNext("");
             return;
         }
         // A saveType other than 1 or 2 emits nothing, so nothing reaches accept.
         if (saveType == 2) {
-            List<FileRecordBean> list = FileRecordUtil.getList();
+            List<FileRecordBean> list = FileRecordUtil.getRecordList();
             l_2.a("这里AppSpuTils" + list);
             if (list != null && list.size() != 0) {
                 // Every record whose path matches videoPath is repointed to the new file, not only
@@ -69,7 +69,7 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback<String> {
                     }
                 }
             }
-            FileRecordUtil.saveList(list);
+            FileRecordUtil.saveRecordList(list);
             emitter.onNext("");
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.T_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import splitter.VideoSplitter;
+import video.VideoSplitter;
 import app.task.TaskRunnable;
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -270,7 +270,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private void splitVideo() {
         // Clips are merged in their current listPath order. The outcome goes to
         // VideoSplitJoinCallback, the same class that handles the launcher result.
-        VideoSplitter.editor.mergeVideo(listPath, new VideoSplitJoinCallback(this));
+        VideoSplitter.editor.mergeVideos(listPath, new VideoSplitJoinCallback(this));
     }
 
     private void saveVideo() {

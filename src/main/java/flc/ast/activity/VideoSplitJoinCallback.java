@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.blankj.utilcode.util.T_2;
 
-import videoedit.ProgressCallback;
+import callback.ProgressCallback;
 
 /**
  * Handles progress of the video join and the result of picking another clip.

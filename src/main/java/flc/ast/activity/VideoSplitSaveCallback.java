@@ -57,10 +57,10 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback {
             // Inserting at index 0 keeps the newest record first. The activity's whole list is
             // then saved.
             VideoSplitActivity.getStkResBeanList(this.task.activity).add(0, fileRecordBean);
-            FileRecordUtil.saveRecords(VideoSplitActivity.getStkResBeanList(this.task.activity));
+            FileRecordUtil.saveRecordList(VideoSplitActivity.getStkResBeanList(this.task.activity));
             observableEmitter.onNext("");
         } else if (VideoSplitActivity.saveType == 2) {
-            List<FileRecordBean> recordlist = FileRecordUtil.getRecords();
+            List<FileRecordBean> recordlist = FileRecordUtil.getRecordList();
             com.blankj.utilcode.util.l_2.a("这里AppSpuTils" + recordlist);
             if (recordlist != null && recordlist.size() != 0) {
                 for (int i2 = 0; i2 < recordlist.size(); i2++) {
@@ -76,7 +76,7 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback {
                     }
                 }
             }
-            FileRecordUtil.saveRecords(recordlist);
+            FileRecordUtil.saveRecordList(recordlist);
             observableEmitter.onNext("");
         }
     }
