@@ -17,7 +17,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_format_convert:
                 return new ActivityFormatConvertBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.tvSave), v.findViewById(R.id.ivPlay), v.findViewById(R.id.seekBar), v.findViewById(R.id.tv3gp), v.findViewById(R.id.tvAvi), v.findViewById(R.id.tvMkv), v.findViewById(R.id.tvMov), v.findViewById(R.id.tvMp4), v.findViewById(R.id.tvCurrentTime), v.findViewById(R.id.tvTotalTime), v.findViewById(R.id.videoView));
             case R.layout.activity_hot_game:
-                return new ActivityHotGameBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.rvHotGame));
+                return new ActivityHotGameBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.rvList));
             case R.layout.activity_preview:
                 return new ActivityPreviewBindingImpl(c, v, v.findViewById(R.id.ivBack), v.findViewById(R.id.ivImage), v.findViewById(R.id.tvSave), v.findViewById(R.id.tvSetWallpaper));
             case R.layout.activity_preview_video:
@@ -35,15 +35,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_video_split:
                 return new ActivityVideoSplitBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivTitleBack), v.findViewById(R.id.ivPlay), v.findViewById(R.id.tvSave), v.findViewById(R.id.tvVideoSplice), v.findViewById(R.id.rvSplice), v.findViewById(R.id.seekBar), v.findViewById(R.id.tvCurrentTime), v.findViewById(R.id.tvTotalTime), v.findViewById(R.id.videoView));
             case R.layout.activty_classify_detail:
-                return new ActivtyClassifyDetailBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.tvNavTitle), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.rvClassifyDetail));
+                return new ActivtyClassifyDetailBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.tvTitle), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.rvList));
             case R.layout.activty_game_flash_more:
-                return new ActivtyGameFlashMoreBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.rvGameFlash));
+                return new ActivtyGameFlashMoreBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.rvList));
             case R.layout.activty_game_pots_more:
-                return new ActivtyGamePotsMoreBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.rvGamePots));
+                return new ActivtyGamePotsMoreBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.rvList));
             case R.layout.activty_history_record:
-                return new ActivtyHistoryRecordBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.rvRecord));
+                return new ActivtyHistoryRecordBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.ivBack), v.findViewById(R.id.rvList));
             case R.layout.activty_hot_paper:
-                return new ActivtyHotPaperBindingImpl(c, v, v.findViewById(R.id.ivBack), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.rvHotPaper));
+                return new ActivtyHotPaperBindingImpl(c, v, v.findViewById(R.id.ivBack), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.rvList));
             case R.layout.activty_info_detail:
                 return new ActivtyInfoDetailBindingImpl(c, v, v.findViewById(R.id.container), v.findViewById(R.id.container5), v.findViewById(R.id.ivTitleBack), v.findViewById(R.id.ivImage), v.findViewById(R.id.tvContent), v.findViewById(R.id.tvTime), v.findViewById(R.id.tvTitle));
             case R.layout.activty_news_detail:
