@@ -21,7 +21,7 @@ for aar in "$T"/aar/*.aar; do
   fi
   if [ -s "$d/R.txt" ] && [ -f "$d/AndroidManifest.xml" ]; then
     pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-    if unzip -l "$d/classes.jar" 2>/dev/null | grep -c "${pkg//.//}/R\\$" >/dev/null; then
+    if unzip -p "$d/classes.jar" 2>/dev/null | grep -a -c "${pkg//.//}/R\\$" >/dev/null; then
       pkgs+=("$pkg")
     fi
   fi
