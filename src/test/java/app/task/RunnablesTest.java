@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -24,6 +25,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.T_2;
 import com.hjq.bar.TitleBar;
+import com.stark.picselect.activity.BaseSelectActivity;
 import com.kwad.sdk.api.KsNativeAd;
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -48,6 +50,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import ad.KsBidAd;
+import app.video.ResultDispatcher;
+import callback.ProgressCallback;
 import download.DownloadJob;
 import download.DownloadListener;
 import frames.ReaderTask;
@@ -60,6 +64,7 @@ import loader.LoadSource;
 import loader.LoadTask;
 import pool.IdleConnectionPool;
 import pool.PooledConnection;
+import result.ResultHolder;
 import sched.DeferredAction;
 import zoom.ImageZoomer;
 
@@ -112,8 +117,41 @@ public class RunnablesTest {
         new ConnectRunnable(job, 200, 0, headers).run();
         new ConnectRunnable(job, 1, 1, headers).run();
         new DispatchRunnable(job, 1, 206, headers).run();
+        ProgressCallback callback = new ProgressCallback() {
+            public void onSuccess(String path) {
+                events.add("success " + path);
+            }
+
+            public void onFailure() {
+                events.add("failure");
+            }
+
+            public void onProgress(int progress) {
+            }
+        };
+        new ResultDispatcher(new ResultHolder(0, null, callback, "/out.mp4"), 0).run();
+        new ResultDispatcher(new ResultHolder(0, null, callback, null), 1).run();
         assertEquals(List.of("start", "trial 200 {Range=[bytes=0-]}", "connect 1 {Range=[bytes=0-]}",
-                "end 1 206 {Range=[bytes=0-]}"), events);
+                "end 1 206 {Range=[bytes=0-]}", "success /out.mp4", "failure"), events);
+    }
+
+    @Test
+    public void pickerLoadingDialogIsDismissed() {
+        Picker picker = Robolectric.setupActivity(Picker.class);
+        picker.showLoading();
+        new TaskRunnable(picker, 4).run();
+        assertFalse(picker.loadingShown());
+    }
+
+    public static class Picker extends BaseSelectActivity {
+        void showLoading() {
+            loadingDialog = new Dialog(this);
+            loadingDialog.show();
+        }
+
+        boolean loadingShown() {
+            return loadingDialog.isShowing();
+        }
     }
 
     @Test
