@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import flc.ast.activity.VideoFormatActivity;
 import flc.ast.activity.VideoSpeedActivity;
@@ -57,6 +59,11 @@ public class VideoToolsTest {
         byte[] b = p.getInputStream().readAllBytes();
         assertEquals(0, p.waitFor());
         return (b[2] & 255) - (b[0] & 255);
+    }
+
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     public static void waitUntil(BooleanSupplier done) throws Exception {
@@ -112,11 +119,11 @@ public class VideoToolsTest {
         VideoUpendActivity.videoPath = bad.getPath();
         VideoUpendActivity.saveType = 1;
         VideoUpendActivity activity = Robolectric.buildActivity(VideoUpendActivity.class).setup().get();
-        waitUntil(() -> "视频倒放失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "视频倒放失败".equals(toast()));
 
         activity.mDataBinding.tvSave.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("当前视频格式不支持倒放", ShadowToast.getTextOfLatestToast());
+        assertEquals("当前视频格式不支持倒放", toast());
         assertFalse(activity.isFinishing());
         assertEquals(null, FileRecordUtil.getRecordList());
     }
