@@ -35,7 +35,9 @@ public class ResServer {
         return server.getAddress().getPort();
     }
 
+    // Run on its own: the port the app looks for by default unless "stk.res.port" says otherwise.
     public static void main(String[] args) throws IOException {
+        System.setProperty("stk.res.port", System.getProperty("stk.res.port", "8765"));
         System.out.println("resource server on port " + start());
     }
 
