@@ -1,6 +1,6 @@
 // Stand-in for the SDK's base activity (stark.common.basic.base.BaseNoModelActivity): binds the layout
 // named by onCreate(), then runs initView() and initData(); passes clicks on to onClickCallback and list
-// item clicks to onItemClickCallback; shows a plain progress dialog with a message.
+// item and item-child clicks to onItemClickCallback; shows a plain progress dialog with a message.
 package stark.common.basic.base;
 
 import android.app.Dialog;
@@ -61,6 +61,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
     }
 
     public void startActivity(Class<?> cls) {

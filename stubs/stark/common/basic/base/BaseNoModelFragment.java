@@ -70,6 +70,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
     }
 
     public void startActivity(Class<?> cls) {
