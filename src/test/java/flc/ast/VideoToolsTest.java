@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.VideoView;
 
 import flc.ast.activity.VideoFormatActivity;
 import flc.ast.activity.VideoSpeedActivity;
@@ -146,5 +148,36 @@ public class VideoToolsTest {
         assertNotEquals(src, records.get(0).getPath());
         assertFalse(new File(src).exists());
         assertEquals(4.0, Double.parseDouble(probe("format=duration", records.get(0).getPath())), 0.25);
+    }
+
+    @Test
+    public void speedScreenPlaysPausesTicksAndStopsAtTheEnd() throws Exception {
+        VideoSpeedActivity.videoPath = clip();
+        VideoSpeedActivity.saveType = 1;
+        VideoSpeedActivity activity = Robolectric.buildActivity(VideoSpeedActivity.class).setup().get();
+        VideoView video = activity.mDataBinding.videoView;
+        TextView time = activity.mDataBinding.tvCurrentTime;
+        assertEquals(2000, activity.mDataBinding.seekBar.getMax());
+        activity.mDataBinding.ivPlay.performClick();
+        assertFalse(video.isPlaying() || activity.mDataBinding.ivPlay.isSelected());
+        activity.mDataBinding.ivPlay.performClick();
+        assertTrue(video.isPlaying() && activity.mDataBinding.ivPlay.isSelected());
+        time.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("00:00", time.getText().toString());
+
+        // The end of playback stops the ticker
+        List<Integer> seeks = new ArrayList<>();
+        shadowOf(video).getOnCompletionListener().onCompletion(new MediaPlayer() {
+            @Override
+            public void seekTo(int msec) {
+                seeks.add(msec);
+            }
+        });
+        assertEquals("[1]", seeks.toString());
+        assertFalse(activity.mDataBinding.ivPlay.isSelected());
+        time.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", time.getText().toString());
     }
 }
