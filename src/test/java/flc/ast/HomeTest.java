@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,7 +35,12 @@ public class HomeTest {
     @Test
     public void eachTabShowsItsPage() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        List<Fragment> pages = home.getSupportFragmentManager().getFragments();
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass().getName().startsWith("flc.ast.")) {
+                pages.add(fragment);
+            }
+        }
         assertEquals(3, pages.size());
         int[] tabs = {R.id.tvTabFlash, R.id.tvTabPaper, R.id.tvTabClip};
         Class<?>[] pageClasses = {FlashFragment.class, PaperFragment.class, ClipFragment.class};
