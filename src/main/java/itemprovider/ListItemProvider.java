@@ -70,9 +70,9 @@ public class ListItemProvider<T> extends BaseItemProvider<T> {
         switch (index) {
             case 0: {
                 StkResBean item = (StkResBean) data;
-                helper.setText(2131363418, item.getName());
-                helper.setText(2131363363, item.getDesc());
-                image(helper, 2131362240, item.getThumbUrl());
+                helper.setText(R.id.tvArticleTitle, item.getName());
+                helper.setText(R.id.tvContent, item.getDesc());
+                image(helper, R.id.ivItem, item.getThumbUrl());
                 break;
             }
             case 1: {
@@ -83,15 +83,16 @@ public class ListItemProvider<T> extends BaseItemProvider<T> {
                 break;
             }
             case 2:
+            case 5:
             case 7:
-                image(helper, index == 2 ? 2131362240 : R.id.ivItem, ((StkResBean) data).getThumbUrl());
+                image(helper, R.id.ivItem, ((StkResBean) data).getThumbUrl());
                 break;
             case 3: {
                 StkResBean item = (StkResBean) data;
-                image(helper, 2131362240, item.getThumbUrl());
-                helper.setText(2131362268, item.getName());
-                helper.setText(2131362245, item.getDesc());
-                helper.setText(2131362254, item.getCreateAt().substring(0, item.getCreateAt().indexOf("T")));
+                image(helper, R.id.ivItem, item.getThumbUrl());
+                helper.setText(R.id.tvName, item.getName());
+                helper.setText(R.id.tvDesc, item.getDesc());
+                helper.setText(R.id.tvDate, item.getCreateAt().substring(0, item.getCreateAt().indexOf("T")));
                 break;
             }
             case 4: {
@@ -100,28 +101,25 @@ public class ListItemProvider<T> extends BaseItemProvider<T> {
                 helper.setText(R.id.tvTitle, new File(item.getPath()).getName());
                 break;
             }
-            case 5:
-                image(helper, R.id.ivItem, ((StkResBean) data).getThumbUrl());
-                break;
             case 6: {
                 StkResBean item = (StkResBean) data;
-                image(helper, 2131362240, item.getThumbUrl());
-                helper.setText(2131362268, item.getName());
+                image(helper, R.id.ivItem, item.getThumbUrl());
+                helper.setText(R.id.tvName, item.getName());
                 break;
             }
             case 8: {
                 StkResBean item = (StkResBean) data;
                 image(helper, R.id.ivBg, item.getThumbUrl());
-                helper.setText(2131362268, item.getName());
-                helper.setText(2131362229, item.getDesc());
+                helper.setText(R.id.tvName, item.getName());
+                helper.setText(R.id.tvInfo, item.getDesc());
                 break;
             }
             case 9:
-                helper.setText(2131362268, ((StkTagResBean) data).getName());
+                helper.setText(R.id.tvName, ((StkTagResBean) data).getName());
                 break;
             case 10: {
                 SelectMediaEntity item = (SelectMediaEntity) data;
-                image(helper, 2131362223, item.getPath());
+                image(helper, R.id.ivCover, item.getPath());
                 helper.getView(R.id.ivSelect).setSelected(item.isChecked());
                 break;
             }
