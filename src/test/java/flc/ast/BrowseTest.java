@@ -190,7 +190,14 @@ public class BrowseTest {
         HotGameActivity games = Robolectric.buildActivity(HotGameActivity.class, started(home, HotGameActivity.class)).setup().get();
         waitFor(() -> count(games.mDataBinding.rvList) == 10);
         page.findViewById(2131363397).performClick();
-        started(home, GameFlashMoreActivity.class);
+        GameFlashMoreActivity news = Robolectric.buildActivity(GameFlashMoreActivity.class, started(home, GameFlashMoreActivity.class)).setup().get();
+        RecyclerView newsList = news.mDataBinding.rvList;
+        waitFor(() -> count(newsList) == 10);
+        newsList.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(news.mDataBinding.refreshLayout, -200);
+        waitFor(() -> count(newsList) == 12);
+        assertEquals("Flash 12", news.flashAdapter.getItem(11).getName());
         page.findViewById(2131362237).performClick();
         started(home, GamePotsMoreActivity.class);
 

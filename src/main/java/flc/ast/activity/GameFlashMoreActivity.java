@@ -33,9 +33,8 @@ public class GameFlashMoreActivity extends BaseAc<ActivtyGameFlashMoreBinding> {
     }
 
     private void getMoreFtn() {
-        // Always asks for page 1 with 10 items, whatever the page field holds. Each refreshMore
-        // call reloads that first page.
-        StkResApi.getTagResourceListWithExtraData(this, "http://resource.example/api/tag/getTagResourceList/TJfDUcc4Vfq", StkResApi.createParamMap(1, 10), false, GameBean.class, new GameFlashMoreCallback(this));
+        // Asks for the page the callback set, 10 items a page.
+        StkResApi.getTagResourceListWithExtraData(this, "http://resource.example/api/tag/getTagResourceList/TJfDUcc4Vfq", StkResApi.createParamMap(this.page, 10), false, GameBean.class, new GameFlashMoreCallback(this));
     }
 
     @Override
