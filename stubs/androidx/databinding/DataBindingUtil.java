@@ -16,7 +16,7 @@ public class DataBindingUtil {
         if (parent != null && attachToParent) {
             parent.addView(view);
         }
-        return (T) bind(view, layoutId);
+        return (T) sMapper.getDataBinder(null, view, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
@@ -41,16 +41,11 @@ public class DataBindingUtil {
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return (T) bind(root, layoutId);
+        return (T) sMapper.getDataBinder(null, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
-    }
-
-    private static ViewDataBinding bind(View root, int layoutId) {
-        ViewDataBinding binding = ViewDataBinding.getBinding(root);
-        return binding != null ? binding : sMapper.getDataBinder(null, root, layoutId);
     }
 }
