@@ -52,15 +52,15 @@ public class EpEditor {
         run(new ArrayList<>(Arrays.asList("-i", videoIn)), out, 1, listener);
     }
 
-    /** Joins the videos in list order, each fitted into the first one's frame. */
+    /** Joins the videos in list order, each fitted into the first one's frame and frame rate. */
     public static void merge(List<EpVideo> videos, OutputOption option, OnEditorListener listener) {
         if (videos.isEmpty()) {
             listener.onFailure();
             return;
         }
         String[] size = probe(videos.get(0).getVideoPath(), "-select_streams", "v:0",
-                "-show_entries", "stream=width,height", "-of", "csv=p=0").split(",");
-        if (size.length < 2) {
+                "-show_entries", "stream=width,height,r_frame_rate", "-of", "csv=p=0").split(",");
+        if (size.length < 3) {
             listener.onFailure();
             return;
         }
@@ -76,7 +76,7 @@ public class EpEditor {
             args.addAll(Arrays.asList("-i", videos.get(i).getVideoPath()));
             graph.append("[").append(i).append(":v]scale=").append(w).append(":").append(h)
                     .append(":force_original_aspect_ratio=decrease,pad=").append(w).append(":").append(h)
-                    .append(":(ow-iw)/2:(oh-ih)/2,setsar=1[v").append(i).append("];");
+                    .append(":(ow-iw)/2:(oh-ih)/2,setsar=1,fps=").append(size[2].trim()).append("[v").append(i).append("];");
             inputs.append("[v").append(i).append("]").append(audio ? "[" + i + ":a]" : "");
         }
         graph.append(inputs).append("concat=n=").append(videos.size()).append(":v=1:a=").append(audio ? 1 : 0)

@@ -138,8 +138,9 @@ public class ClipJoinFilterTest {
 
     @Test
     public void joinAddedClipFirstAndSaveAsType5() throws Exception {
-        String red = clip("color=c=red:duration=1:size=160x120:rate=10");
-        String blue = clip("color=c=blue:duration=2:size=160x120:rate=10");
+        // Clips of different frame rates
+        String red = clip("color=c=red:duration=1:size=160x120:rate=30");
+        String blue = clip("color=c=blue:duration=2:size=160x120:rate=25");
         VideoSplitActivity.listPath.clear();
         VideoSplitActivity.listPath.add(red);
         VideoSplitActivity.saveType = 1;
@@ -166,7 +167,7 @@ public class ClipJoinFilterTest {
         FileRecordBean record = FileRecordUtil.getRecordList().get(0);
         assertEquals(5, record.getType());
         assertEquals(Arrays.asList(blue, red), record.getChildFile());
-        assertEquals(3.0, duration(record.getPath()), 0.25);
+        assertEquals(3.0, duration(record.getPath()), 0.1);
         assertTrue(colour(record.getPath(), "0.5")[2] > 200);
         assertTrue(colour(record.getPath(), "2.5")[0] > 200);
     }
