@@ -279,10 +279,32 @@ public class RecordsTest {
         menu(list, 0, 2131363358);
         assertEquals(0, dir.list().length);
         assertTrue(items(list).isEmpty());
+        assertTrue(items(records).isEmpty());
         assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).hasEmptyView());
         history.pause().stop().destroy();
         history = Robolectric.buildActivity(HistoryRecordActivity.class).setup();
         assertTrue(items((RecyclerView) history.get().findViewById(R.id.rvList)).isEmpty());
+    }
+
+    @Test
+    public void reopenedFilterRecordPointsAtTheNewFile() throws Exception {
+        File source = video(RuntimeEnvironment.getApplication().getExternalFilesDir("camera"), "src.mp4");
+        File filtered = video(new File(p.b() + "/video"), "filter.mp4");
+        FileRecordBean b6 = new FileRecordBean(filtered.getPath(), 6, "2024-01-01", "1KB");
+        b6.setOldPath(source.getPath());
+        FileRecordUtil.saveRecordList(new ArrayList<>(Collections.singletonList(b6)));
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvTabClip).performClick();
+        menu(clip(home).getView().findViewById(R.id.rvRecord), 0, R.id.tvFirst);
+        VideoFilterActivity filter = Robolectric.buildActivity(VideoFilterActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rv = filter.mDataBinding.rvFilter;
+        ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getOnItemClickListener().onItemClick((BaseQuickAdapter<?, ?>) rv.getAdapter(), rv, 2);
+        VideoToolsTest.waitUntil(() -> !VideoFilterActivity.getCurrentPath(filter).equals(source.getPath()));
+        filter.mDataBinding.tvSave.performClick();
+        VideoToolsTest.waitUntil(filter::isFinishing);
+        assertEquals(1, paths().size());
+        assertTrue(new File(paths().get(0)).exists() && !filtered.exists() && source.exists());
     }
 
     @Test

@@ -58,11 +58,8 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
     private void getData() {
         List<FileRecordBean> records = FileRecordUtil.getRecordList();
         com.blankj.utilcode.util.l_2.a("这里AppSpuTils" + records);
-        // A null or empty result leaves the adapter's current list untouched. Only the notify
-        // runs.
-        if (records != null && records.size() != 0) {
-            this.historyAdapter.setList(records);
-        }
+        // A null or empty result empties the list, so the empty view shows.
+        this.historyAdapter.setList(records);
         this.historyAdapter.notifyDataSetChanged();
     }
 

@@ -56,16 +56,16 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback<String> {
             List<FileRecordBean> list = FileRecordUtil.getRecordList();
             l_2.a("这里AppSpuTils" + list);
             if (list != null && list.size() != 0) {
-                // Every record whose path matches videoPath is repointed to the new file, not only
-                // the first one.
+                // Every record whose source (oldPath) is videoPath is repointed to the new file, not
+                // only the first one; its previous filtered file is deleted, the source is kept.
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getPath().equals(VideoFilterActivity.videoPath)) {
+                    if (VideoFilterActivity.videoPath.equals(list.get(i).getOldPath())) {
                         l_2.a("进入重新编辑页面", list.get(i).getPath());
+                        j_2.f(list.get(i).getPath());
                         list.get(i).setPath(savePath);
                         list.get(i).setType(6);
                         list.get(i).setTime(time);
                         list.get(i).setSize(j_2.o(savePath));
-                        j_2.f(VideoFilterActivity.videoPath);
                     }
                 }
             }

@@ -83,9 +83,7 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
     public void getData() {
         List<FileRecordBean> list = FileRecordUtil.getRecordList();
         l_2.a("这里AppSpuTils" + list);
-        if (list != null && list.size() != 0) {
-            historyAdapter.setList(list);
-        }
+        historyAdapter.setList(list);
         historyAdapter.notifyDataSetChanged();
     }
 
