@@ -19,14 +19,14 @@ public final class MediaLoader {
 
     public static List<SelectMediaEntity> load(Context context, int type) {
         Uri uri = type == 2 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DURATION};
+        String[] projection = {MediaStore.MediaColumns.DATA};
         List<SelectMediaEntity> list = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 String path = cursor.getString(0);
                 if (path != null && new File(path).exists()) {
-                    list.add(new SelectMediaEntity(path, cursor.getLong(1)));
+                    list.add(new SelectMediaEntity(path));
                 }
             }
         }

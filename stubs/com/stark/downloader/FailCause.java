@@ -11,14 +11,6 @@ public class FailCause {
         this.error = error;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
-    public Throwable getError() {
-        return error;
-    }
-
     @Override
     public String toString() {
         return error == null ? message : message + ": " + error;

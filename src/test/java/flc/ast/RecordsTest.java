@@ -71,7 +71,7 @@ public class RecordsTest {
         @Override
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE media (_id INTEGER PRIMARY KEY, _data TEXT, duration INTEGER, date_added INTEGER)");
+            db.execSQL("CREATE TABLE media (_id INTEGER PRIMARY KEY, _data TEXT, date_added INTEGER)");
             return true;
         }
 
@@ -159,7 +159,6 @@ public class RecordsTest {
         for (String path : Arrays.asList(older, newer)) {
             ContentValues v = new ContentValues();
             v.put(MediaStore.MediaColumns.DATA, path);
-            v.put(MediaStore.MediaColumns.DURATION, 1000);
             v.put(MediaStore.MediaColumns.DATE_ADDED, path.equals(older) ? 1 : 2);
             RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
         }

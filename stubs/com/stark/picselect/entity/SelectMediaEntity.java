@@ -3,20 +3,14 @@ package com.stark.picselect.entity;
 
 public class SelectMediaEntity {
     private final String path;
-    private final long duration;
     private boolean checked;
 
-    public SelectMediaEntity(String path, long duration) {
+    public SelectMediaEntity(String path) {
         this.path = path;
-        this.duration = duration;
     }
 
     public String getPath() {
         return path;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 
     public boolean isChecked() {

@@ -1,19 +1,18 @@
 package flc.ast.bean;
 
 /**
- * One aspect preset of the crop list: its label, icon, width to height ratio (-1 keeps the
- * original) and whether it is the selected item.
+ * One aspect preset of the crop list: its label, icon and whether it is the selected item. The
+ * width to height ratio given (-1 keeps the original) is not kept: the crop frame comes from the
+ * cut view.
  */
 public class MyCutBean {
     private String name;
     private int icon;
-    private float ratio;
     private boolean select;
 
     public MyCutBean(String name, int icon, float ratio, boolean select) {
         this.name = name;
         this.icon = icon;
-        this.ratio = ratio;
         this.select = select;
     }
 
@@ -23,10 +22,6 @@ public class MyCutBean {
 
     public int getIcon() {
         return icon;
-    }
-
-    public float getRatio() {
-        return ratio;
     }
 
     public boolean isSelect() {
