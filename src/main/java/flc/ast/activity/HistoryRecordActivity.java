@@ -247,7 +247,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
         com.blankj.utilcode.util.j_2.g(com.blankj.utilcode.util.j_2.j(com.blankj.utilcode.util.p.b() + "/video"));
         List<FileRecordBean> records2 = FileRecordUtil.getRecordList();
         if (records2 != null && records2.size() != 0) {
-            // If getRecords returned null, saveRecords is handed null.
+            // If getRecordList returned null, saveRecordList is handed null.
             records2.clear();
         }
         FileRecordUtil.saveRecordList(records2);

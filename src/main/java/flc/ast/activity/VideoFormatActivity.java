@@ -38,7 +38,7 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
     public static String videoPath = "";
     private List<FileRecordBean> mStkResBeanList;
     /**
-     * Defaults to mp4, matching j, which initView marks selected.
+     * Defaults to mp4, matching tvMp4, which initView marks selected.
      */
     private String selFormat = "mp4";
     private Handler mHandler;
@@ -136,7 +136,7 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
     }
     
     /**
-     * Starts the preview at 1 ms with d selected.
+     * Starts the preview at 1 ms with ivPlay selected.
      */
     private void setPlayer() {
         ((ActivityFormatConvertBinding) mDataBinding).videoView.setVideoPath(videoPath);
