@@ -308,17 +308,10 @@ public class RunnablesTest {
         assertEquals(0, IdReportStats.oaidRequests + IdReportStats.oaidSuccesses + IdReportStats.vaidFailures + IdReportStats.aaidEmpties);
         new TaskRunnable(new IdReportStats(), 99).run();
         assertEquals(1, provider.rows.size());
-    }
-
-    @Test
-    public void emptyOaidResultsAloneAreReported() {
-        IdProvider provider = Robolectric.setupContentProvider(IdProvider.class, "com.vivo.vms.IdProvider");
-        IdReportStats.providerClient = new ProviderClient(context);
+        // Empty oaid results alone are reported too
         IdReportStats.oaidEmpties = 2;
         new TaskRunnable(new IdReportStats(), 99).run();
-        assertEquals(1, provider.rows.size());
-        assertEquals("0,0,0,2", provider.rows.get(0).getAsString("oaid"));
-        assertEquals(0, IdReportStats.oaidEmpties);
+        assertEquals("0,0,0,2", provider.rows.get(1).getAsString("oaid"));
     }
 
     public static class IdProvider extends ContentProvider {

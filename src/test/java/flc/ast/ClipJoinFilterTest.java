@@ -1,6 +1,8 @@
 package flc.ast;
 
 import static flc.ast.BrowseTest.lastToast;
+import static flc.ast.VideoToolsTest.run;
+import static flc.ast.VideoToolsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +26,7 @@ import flc.ast.util.FileRecordUtil;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClipJoinFilterTest {
-
-    private static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes()).trim();
-        assertEquals(out, 0, p.waitFor());
-        return out;
-    }
 
     private static String clip(String source) throws Exception {
         File f = File.createTempFile("clip", ".mp4");
@@ -67,15 +60,6 @@ public class ClipJoinFilterTest {
         byte[] b = p.getInputStream().readAllBytes();
         assertEquals(0, p.waitFor());
         return new int[]{b[0] & 255, b[1] & 255, b[2] & 255};
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private static void clickItem(BaseQuickAdapter<?, ?> adapter, RecyclerView rv, int position) {

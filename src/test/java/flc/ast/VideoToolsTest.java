@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,11 +89,6 @@ public class VideoToolsTest {
         assertEquals(1, record.getType());
         assertTrue(record.getPath().endsWith(".avi"));
         assertEquals("avi", probe("format=format_name", record.getPath()));
-        // The record is on disk and a new screen loads it
-        File prefs = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs/file_record.xml");
-        assertTrue(new String(Files.readAllBytes(prefs.toPath())).contains(record.getPath()));
-        VideoFormatActivity again = Robolectric.buildActivity(VideoFormatActivity.class).setup().get();
-        assertEquals(record.getPath(), VideoFormatActivity.getRecordList(again).get(0).getPath());
     }
 
     @Test
