@@ -1,4 +1,4 @@
-// Stands in for the ad mediation's bid: an ad and the price bid for it.
+// Stand-in for the ad mediation's bid: an ad and the price bid for it.
 package ad;
 
 import com.kwad.sdk.api.KsNativeAd;

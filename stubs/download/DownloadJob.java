@@ -1,4 +1,4 @@
-// Stands in for the downloader's job: the listener its events go to.
+// Stand-in for the downloader's job: the listener its events go to.
 package download;
 
 public final class DownloadJob {

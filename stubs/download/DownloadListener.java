@@ -1,4 +1,4 @@
-// Stands in for the downloader's listener: the events a download job reports.
+// Stand-in for the downloader's listener: the events a download job reports.
 package download;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for the HTTP/2 frame reader: the session it reads for.
+// Stand-in for the HTTP/2 frame reader: the session it reads for.
 package frames;
 
 import http2.Http2Session;

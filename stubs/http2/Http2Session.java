@@ -1,4 +1,4 @@
-// Stands in for the HTTP/2 client's session: writes PING frames to the connection's stream.
+// Stand-in for the HTTP/2 client's session: writes PING frames to the connection's stream.
 package http2;
 
 import java.io.DataOutputStream;

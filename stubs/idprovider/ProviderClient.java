@@ -1,4 +1,4 @@
-// Stands in for the device-id service's provider client: the context whose ContentResolver it uses.
+// Stand-in for the device-id service's provider client: the context whose ContentResolver it uses.
 package idprovider;
 
 import android.content.Context;

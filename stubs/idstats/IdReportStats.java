@@ -1,4 +1,4 @@
-// Stands in for the device-id service's statistics: request counters per id kind.
+// Stand-in for the device-id service's statistics: request counters per id kind.
 package idstats;
 
 import idprovider.ProviderClient;

@@ -1,4 +1,4 @@
-// Stands in for the ad mediation's callback task: delivers one ad callback.
+// Stand-in for the ad mediation's callback task: delivers one ad callback.
 package ksadapter;
 
 public final class AdCallbackTask {

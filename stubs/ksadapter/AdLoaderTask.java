@@ -1,4 +1,4 @@
-// Stands in for the ad mediation's load task: loads a native ad into its holder.
+// Stand-in for the ad mediation's load task: loads a native ad into its holder.
 package ksadapter;
 
 import com.kwad.sdk.api.KsNativeAd;

@@ -1,4 +1,4 @@
-// Stands in for the ad mediation's adapter holder: the KsInterstitialAd it loaded, if any.
+// Stand-in for the ad mediation's adapter holder: the KsInterstitialAd it loaded, if any.
 package ksadapter;
 
 import com.kwad.sdk.api.KsInterstitialAd;

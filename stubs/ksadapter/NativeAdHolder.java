@@ -1,4 +1,4 @@
-// Stands in for the ad mediation's adapter holder: the KsNativeAd it loaded, if any.
+// Stand-in for the ad mediation's adapter holder: the KsNativeAd it loaded, if any.
 package ksadapter;
 
 import com.kwad.sdk.api.KsNativeAd;

@@ -1,4 +1,4 @@
-// Stands in for the loader's data source: a file and the kind of source it is.
+// Stand-in for the loader's data source: a file and the kind of source it is.
 package loader;
 
 import java.io.File;

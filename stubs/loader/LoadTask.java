@@ -1,4 +1,4 @@
-// Stands in for the loader's task: reads its source's bytes; a failure is kept in loadError.
+// Stand-in for the loader's task: reads its source's bytes; a failure is kept in loadError.
 package loader;
 
 import java.io.FileInputStream;

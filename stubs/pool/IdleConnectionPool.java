@@ -1,4 +1,4 @@
-// Stands in for the HTTP client's connection pool: connections kept for reuse, with keep-alive and
+// Stand-in for the HTTP client's connection pool: connections kept for reuse, with keep-alive and
 // idle limits.
 package pool;
 

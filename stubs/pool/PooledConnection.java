@@ -1,4 +1,4 @@
-// Stands in for a pooled HTTP connection: its socket, its current users and when it went idle.
+// Stand-in for a pooled HTTP connection: its socket, its current users and when it went idle.
 package pool;
 
 import java.net.Socket;

@@ -1,4 +1,4 @@
-// Stands in for the language runtime's null checks.
+// Stand-in for the language runtime's null checks.
 package runtime;
 
 public final class NullChecks {

@@ -1,4 +1,4 @@
-// Stands in for the language runtime's string concatenation helper.
+// Stand-in for the language runtime's string concatenation helper.
 package runtime;
 
 public final class StringConcat {

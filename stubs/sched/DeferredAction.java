@@ -1,4 +1,4 @@
-// Stands in for the scheduler's deferred action: an action kept to be performed later.
+// Stand-in for the scheduler's deferred action: an action kept to be performed later.
 package sched;
 
 public final class DeferredAction {

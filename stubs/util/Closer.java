@@ -1,4 +1,4 @@
-// Stands in for the I/O library's quiet close.
+// Stand-in for the I/O library's quiet close.
 package util;
 
 import java.io.Closeable;

@@ -1,4 +1,4 @@
-// Stands in for the image zoomer: the matrix the gestures move, applied to its image view.
+// Stand-in for the image zoomer: the matrix the gestures move, applied to its image view.
 package zoom;
 
 import android.graphics.Matrix;

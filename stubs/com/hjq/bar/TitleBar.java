@@ -1,4 +1,4 @@
-// Stands in for the title bar widget: a bar whose title is kept centred when its layout changes.
+// Stand-in for the title bar widget: a bar whose title is kept centred when its layout changes.
 package com.hjq.bar;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the indicator seek bar widget: a plain SeekBar.
+// Stand-in for the indicator seek bar widget: a plain SeekBar.
 package com.warkiz.widget;
 
 import android.content.Context;

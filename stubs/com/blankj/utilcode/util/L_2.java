@@ -1,4 +1,4 @@
-// Stands in for the utility library's main-thread helper.
+// Stand-in for the utility library's main-thread helper.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;

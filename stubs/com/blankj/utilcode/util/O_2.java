@@ -1,4 +1,4 @@
-// Stands in for the utility library's toast wrapper: an android.widget.Toast with its content view.
+// Stand-in for the utility library's toast wrapper: an android.widget.Toast with its content view.
 package com.blankj.utilcode.util;
 
 import android.view.View;

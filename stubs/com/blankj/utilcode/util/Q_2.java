@@ -1,4 +1,4 @@
-// Stands in for the utility library's window toast: its view is added to the WindowManager with the
+// Stand-in for the utility library's window toast: its view is added to the WindowManager with the
 // given window type and removed (TaskRunnable kind 6) when the toast's time is up.
 package com.blankj.utilcode.util;
 

@@ -1,4 +1,4 @@
-// Stands in for the utility library's system toast: shown by the platform's Toast.show().
+// Stand-in for the utility library's system toast: shown by the platform's Toast.show().
 package com.blankj.utilcode.util;
 
 public final class S_2 extends O_2 {

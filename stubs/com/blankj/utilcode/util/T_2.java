@@ -1,4 +1,4 @@
-// Stands in for the utility library's toast helper: the app's short toasts, shown through its own
+// Stand-in for the utility library's toast helper: the app's short toasts, shown through its own
 // TaskRunnable kind 5 on the main thread.
 package com.blankj.utilcode.util;
 

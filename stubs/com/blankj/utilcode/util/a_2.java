@@ -1,4 +1,4 @@
-// Stands in for the utility library's toast task: kind 1 cancels the toast shown last.
+// Stand-in for the utility library's toast task: kind 1 cancels the toast shown last.
 package com.blankj.utilcode.util;
 
 public final class a_2 implements Runnable {

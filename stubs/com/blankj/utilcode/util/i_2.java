@@ -1,4 +1,4 @@
-// Stands in for the utility library's bridge: the application context.
+// Stand-in for the utility library's bridge: the application context.
 package com.blankj.utilcode.util;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the ad service's interstitial ad: keeps its interaction listener.
+// Stand-in for the ad service's interstitial ad: keeps its interaction listener.
 package com.kwad.sdk.api;
 
 public class KsInterstitialAd {

@@ -1,4 +1,4 @@
-// Stands in for the ad service's native ad: keeps its video listener and the price it won at.
+// Stand-in for the ad service's native ad: keeps its video listener and the price it won at.
 package com.kwad.sdk.api;
 
 public class KsNativeAd {

@@ -1,4 +1,4 @@
-// Stands in for the ad mediation's log.
+// Stand-in for the ad mediation's log.
 package com.bytedance.msdk.adapter.ks.base.utils;
 
 import android.util.Log;
