@@ -58,13 +58,13 @@ public class EpEditor {
             listener.onFailure();
             return;
         }
-        String[] size = probe(videos.get(0).getVideoPath(), "-select_streams", "v:0",
+        String[] frame = probe(videos.get(0).getVideoPath(), "-select_streams", "v:0",
                 "-show_entries", "stream=width,height,r_frame_rate", "-of", "csv=p=0").split(",");
-        if (size.length < 3) {
+        if (frame.length < 3) {
             listener.onFailure();
             return;
         }
-        String w = size[0].trim(), h = size[1].trim();
+        String w = frame[0].trim(), h = frame[1].trim(), fps = frame[2].trim();
         boolean audio = true;
         for (EpVideo video : videos) {
             audio &= hasAudio(video.getVideoPath());
@@ -76,7 +76,7 @@ public class EpEditor {
             args.addAll(Arrays.asList("-i", videos.get(i).getVideoPath()));
             graph.append("[").append(i).append(":v]scale=").append(w).append(":").append(h)
                     .append(":force_original_aspect_ratio=decrease,pad=").append(w).append(":").append(h)
-                    .append(":(ow-iw)/2:(oh-ih)/2,setsar=1,fps=").append(size[2].trim()).append("[v").append(i).append("];");
+                    .append(":(ow-iw)/2:(oh-ih)/2,setsar=1,fps=").append(fps).append("[v").append(i).append("];");
             inputs.append("[v").append(i).append("]").append(audio ? "[" + i + ":a]" : "");
         }
         graph.append(inputs).append("concat=n=").append(videos.size()).append(":v=1:a=").append(audio ? 1 : 0)

@@ -62,7 +62,7 @@ public class ClipJoinFilterTest {
         return new int[]{b[0] & 255, b[1] & 255, b[2] & 255};
     }
 
-    private static void clickItem(BaseQuickAdapter<?, ?> adapter, RecyclerView rv, int position) {
+    static void clickItem(BaseQuickAdapter<?, ?> adapter, RecyclerView rv, int position) {
         adapter.getOnItemClickListener().onItemClick(adapter, rv, position);
     }
 

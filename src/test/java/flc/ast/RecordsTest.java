@@ -298,7 +298,7 @@ public class RecordsTest {
         VideoFilterActivity filter = Robolectric.buildActivity(VideoFilterActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView rv = filter.mDataBinding.rvFilter;
-        ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getOnItemClickListener().onItemClick((BaseQuickAdapter<?, ?>) rv.getAdapter(), rv, 2);
+        ClipJoinFilterTest.clickItem((BaseQuickAdapter<?, ?>) rv.getAdapter(), rv, 2);
         VideoToolsTest.waitUntil(() -> !VideoFilterActivity.getCurrentPath(filter).equals(source.getPath()));
         filter.mDataBinding.tvSave.performClick();
         VideoToolsTest.waitUntil(filter::isFinishing);
