@@ -30,7 +30,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         tabs = new TextView[]{mDataBinding.tvTabFlash, mDataBinding.tvTabPaper, mDataBinding.tvTabClip};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            transaction.add(R.id.flContainer, fragments[i]);
+            // A recreated launcher keeps the pages the fragment manager restored.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (restored == null) {
+                transaction.add(R.id.flContainer, fragments[i], "page" + i);
+            } else {
+                fragments[i] = restored;
+            }
             tabs[i].setOnClickListener(this);
         }
         transaction.commitNow();

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +32,8 @@ import sytanor.app.main.ui.demo.LoopDemoActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    private static final int[] TABS = {R.id.tvTabFlash, R.id.tvTabPaper, R.id.tvTabClip};
+    private static final Class<?>[] PAGE_CLASSES = {FlashFragment.class, PaperFragment.class, ClipFragment.class};
 
     @Test
     public void eachTabShowsItsPage() {
@@ -42,18 +45,35 @@ public class HomeTest {
             }
         }
         assertEquals(3, pages.size());
-        int[] tabs = {R.id.tvTabFlash, R.id.tvTabPaper, R.id.tvTabClip};
-        Class<?>[] pageClasses = {FlashFragment.class, PaperFragment.class, ClipFragment.class};
         int[] pageViews = {R.id.rvHotGame, R.id.rvHotDetail, R.id.rvRecord};
         for (int i = 2; i >= 0; i--) {
-            home.findViewById(tabs[i]).performClick();
+            home.findViewById(TABS[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment page : pages) {
-                assertEquals(page.getClass() == pageClasses[i], page.isVisible());
+                assertEquals(page.getClass() == PAGE_CLASSES[i], page.isVisible());
             }
             Fragment shown = pages.get(i);
-            assertTrue(pageClasses[i].isInstance(shown));
+            assertTrue(PAGE_CLASSES[i].isInstance(shown));
             assertNotNull(shown.requireView().findViewById(pageViews[i]));
+        }
+    }
+
+    @Test
+    public void recreatedLauncherShowsOnlyTheTappedPage() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().findViewById(R.id.tvTabClip).performClick();
+        HomeActivity home = controller.recreate().get();
+        for (int i = 0; i < TABS.length; i++) {
+            home.findViewById(TABS[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Fragment> visible = new ArrayList<>();
+            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) {
+                    visible.add(fragment);
+                }
+            }
+            assertEquals(1, visible.size());
+            assertTrue(PAGE_CLASSES[i].isInstance(visible.get(0)));
         }
     }
 

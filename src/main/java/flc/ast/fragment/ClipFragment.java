@@ -77,8 +77,8 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
     }
 
     /**
-     * Reloads records from FileRecordUtil. A null or empty stored list leaves the adapter's
-     * current items in place.
+     * Reloads records from FileRecordUtil. A null or empty stored list empties the list, so the
+     * empty view shows.
      */
     public void getData() {
         List<FileRecordBean> list = FileRecordUtil.getRecordList();
