@@ -37,6 +37,7 @@ import flc.ast.activity.ClassifyDetailActivity;
 import flc.ast.activity.GameFlashMoreActivity;
 import flc.ast.activity.GamePotsMoreActivity;
 import flc.ast.activity.HotGameActivity;
+import flc.ast.activity.HotPaperActivity;
 import flc.ast.activity.InfoDertailActivity;
 import flc.ast.activity.NewsDertailActivity;
 import flc.ast.activity.PreviewActivity;
@@ -228,7 +229,19 @@ public class BrowseTest {
         started(home, ClassifyDetailActivity.class);
         assertEquals("Scenery", ClassifyDetailActivity.mTitle);
         paper.requireView().findViewById(2131363396).performClick();
-        started(home, flc.ast.activity.HotPaperActivity.class);
+        HotPaperActivity hot = Robolectric.buildActivity(HotPaperActivity.class, started(home, HotPaperActivity.class)).setup().get();
+        RecyclerView list = hot.mDataBinding.rvList;
+        waitFor(() -> count(list) == 10);
+        // A failed load-more keeps the page, so the next one still brings items 11 and 12.
+        String host = System.getProperty("stk.res.host");
+        System.setProperty("stk.res.host", "127.0.0.1:1");
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(hot.mDataBinding.refreshLayout, -200);
+        waitFor(() -> lastToast() != null);
+        System.setProperty("stk.res.host", host);
+        drag(hot.mDataBinding.refreshLayout, -200);
+        waitFor(() -> count(list) == 12);
     }
 
     @Test

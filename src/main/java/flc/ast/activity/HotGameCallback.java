@@ -51,13 +51,14 @@ public final class HotGameCallback implements ResultCallback, RefreshLoadListene
             ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.i();
             return;
         }
-        // On failure the message is shown, and the same refreshLayout call as on success is made
-        // for that page.
+        // On failure the message is shown, and the same refreshLayout call as on success is made.
+        // A failed later page is stepped back, so the next load-more asks for it again.
         T_2.b(msg);
         if (HotGameActivity.getPage(activity) == 1) {
             ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.k();
             return;
         }
+        HotGameActivity.setPage(activity, HotGameActivity.getPage(activity) - 1);
         ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.i();
     }
 }

@@ -52,11 +52,13 @@ public final class HotPaperCallback implements ResultCallback, RefreshLoadListen
             return;
         }
         // On failure the message is shown, and the same refreshLayout call as on success is made.
+        // A failed later page is stepped back, so the next load-more asks for it again.
         T_2.b(msg);
         if (activity.page == 1) {
             ((ActivtyHotPaperBinding) activity.mDataBinding).refreshLayout.k();
             return;
         }
+        activity.page--;
         ((ActivtyHotPaperBinding) activity.mDataBinding).refreshLayout.i();
     }
 }
