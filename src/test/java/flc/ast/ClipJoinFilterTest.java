@@ -53,10 +53,10 @@ public class ClipJoinFilterTest {
         return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path));
     }
 
-    /** Mean colour of the frame at the given second, as one RGB pixel. */
-    private static int[] colour(String path, String second) throws Exception {
+    /** Mean colour of the frame (or of the area a crop filter ending in "," keeps) at the given second, as one RGB pixel. */
+    private static int[] colour(String path, String second, String area) throws Exception {
         Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", second, "-i", path, "-frames:v", "1",
-                "-vf", "scale=1:1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+                "-vf", area + "scale=1:1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
         byte[] b = p.getInputStream().readAllBytes();
         assertEquals(0, p.waitFor());
         return new int[]{b[0] & 255, b[1] & 255, b[2] & 255};
@@ -85,7 +85,8 @@ public class ClipJoinFilterTest {
 
     @Test
     public void cropThenRotateAndSaveAsType4() throws Exception {
-        String src = clip("testsrc=duration=1:size=160x120:rate=10");
+        // Rows get brighter downwards
+        String src = clip("nullsrc=duration=1:size=160x120:rate=10,geq=lum=Y*2:cb=128:cr=128");
         VideoClipActivity.videoPath = src;
         VideoClipActivity.saveType = 1;
         VideoClipActivity activity = Robolectric.buildActivity(VideoClipActivity.class).setup().get();
@@ -106,12 +107,17 @@ public class ClipJoinFilterTest {
         String cropped = VideoClipActivity.getCurrentPath(activity);
         assertEquals(cropW + "," + cropH, size(cropped));
 
-        // Rotate the cropped result by 90 degrees: width and height swap
+        // Rotate the cropped result by 90 degrees, picked after 0: width and height swap, and the
+        // brighter bottom turns to the left, not mirrored
         activity.mDataBinding.tvRotate.performClick();
+        activity.mDataBinding.tv0.performClick();
         activity.mDataBinding.tv90.performClick();
         activity.mDataBinding.ivConfirm.performClick();
         waitUntil(() -> !VideoClipActivity.getCurrentPath(activity).equals(cropped));
         assertEquals(cropH + "," + cropW, size(VideoClipActivity.getCurrentPath(activity)));
+        int[] left = colour(VideoClipActivity.getCurrentPath(activity), "0.5", "crop=iw/2:ih:0:0,");
+        int[] right = colour(VideoClipActivity.getCurrentPath(activity), "0.5", "crop=iw/2:ih:iw/2:0,");
+        assertTrue(left[0] > right[0] + 5);
 
         activity.mDataBinding.ivSave.performClick();
         waitUntil(activity::isFinishing);
@@ -152,8 +158,8 @@ public class ClipJoinFilterTest {
         assertEquals(5, record.getType());
         assertEquals(Arrays.asList(blue, red), record.getChildFile());
         assertEquals(3.0, duration(record.getPath()), 0.1);
-        assertTrue(colour(record.getPath(), "0.5")[2] > 200);
-        assertTrue(colour(record.getPath(), "2.5")[0] > 200);
+        assertTrue(colour(record.getPath(), "0.5", "")[2] > 200);
+        assertTrue(colour(record.getPath(), "2.5", "")[0] > 200);
     }
 
     @Test
@@ -166,7 +172,7 @@ public class ClipJoinFilterTest {
 
         clickItem((BaseQuickAdapter<?, ?>) activity.mDataBinding.rvFilter.getAdapter(), activity.mDataBinding.rvFilter, 3);
         waitUntil(() -> !VideoFilterActivity.getCurrentPath(activity).equals(src));
-        assertNotEquals(Arrays.toString(colour(src, "0.5")), Arrays.toString(colour(VideoFilterActivity.getCurrentPath(activity), "0.5")));
+        assertNotEquals(Arrays.toString(colour(src, "0.5", "")), Arrays.toString(colour(VideoFilterActivity.getCurrentPath(activity), "0.5", "")));
 
         activity.mDataBinding.tvSave.performClick();
         waitUntil(activity::isFinishing);

@@ -341,19 +341,20 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv270.setTextColor(selectColor);
                 rotate = 270;
+                isImage = false;
                 break;
             case 2131363392:
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv0.setTextColor(selectColor);
                 rotate = 0;
-                // Once the 0 or 180 option sets isImage, it stays true for the rest of this
-                // activity's life.
+                // The 0 and 180 options set isImage; the 90 and 270 options clear it.
                 isImage = true;
                 break;
             case 2131363391:
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv90.setTextColor(selectColor);
                 rotate = 90;
+                isImage = false;
                 break;
             case 2131363421:
                 clearTextSelection();
