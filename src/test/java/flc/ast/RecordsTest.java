@@ -194,13 +194,15 @@ public class RecordsTest {
         assertEquals(Arrays.asList(1, 1, 1, 1, 1, 1), Arrays.asList(VideoFormatActivity.saveType, VideoUpendActivity.saveType,
                 VideoSpeedActivity.saveType, VideoClipActivity.saveType, VideoSplitActivity.saveType, VideoFilterActivity.saveType));
 
-        // The preview icon plays the video in its own screen, whose image closes it; back leaves the picker.
+        // The preview icon plays the video in its own screen, whose image closes it, and leaves the
+        // checked video the choice; back leaves the picker.
         ActivityController<SelectVideoActivity> pick = Robolectric.buildActivity(SelectVideoActivity.class).setup();
         RecyclerView rv = pick.get().findViewById(R.id.rvVideo);
         for (int t = 0; t < 200 && items(rv).isEmpty(); t++) {
             Thread.sleep(10);
             idle();
         }
+        row(rv, 0).performClick();
         row(rv, 1).findViewById(R.id.iv_preview_view).performClick();
         Intent preview = shadowOf(pick.get()).getNextStartedActivity();
         PreviewVideoActivity player = Robolectric.buildActivity(PreviewVideoActivity.class, preview).setup().get();
@@ -208,6 +210,9 @@ public class RecordsTest {
         assertTrue(player.mDataBinding.videoView.isPlaying());
         player.mDataBinding.imageView.performClick();
         assertTrue(player.isFinishing());
+        pick.get().findViewById(R.id.tvSure).performClick();
+        assertEquals(newer, shadowOf(pick.get()).getResultIntent().getStringExtra("videoPath"));
+        pick = Robolectric.buildActivity(SelectVideoActivity.class).setup();
         pick.get().findViewById(R.id.ivTitleBack).performClick();
         assertTrue(pick.get().isFinishing());
     }
@@ -247,6 +252,13 @@ public class RecordsTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("请输入名称", toast.getText().toString());
         assertTrue(rename.isShowing());
+        // A name already taken fails: the file and the record stay, and so does the dialog.
+        video(dir, "taken.avi");
+        ((EditText) rename.findViewById(R.id.etName)).setText("taken");
+        rename.findViewById(R.id.sure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(formatted.exists() && rename.isShowing());
+        assertEquals(formatted.getPath(), paths().get(0));
         ((EditText) rename.findViewById(R.id.etName)).setText("clip1");
         rename.findViewById(R.id.sure).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -260,9 +272,11 @@ public class RecordsTest {
         menu(records, 0, R.id.tvFourth);
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
-        // Restart: both lists show what the store kept.
+        // Restart: both lists show what the store kept, and only the new list hears the record broadcast.
         run.pause().stop().destroy();
         run = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                new Intent("sample.broadcast.recordStateNotify")).size());
         records = clip(run.get()).getView().findViewById(R.id.rvRecord);
         assertEquals(2, items(records).size());
         clip(run.get()).getView().findViewById(R.id.ivMore).performClick();

@@ -1,4 +1,5 @@
-// Stand-in for the app SDK's broadcast helper: registers receivers on the application context.
+// Stand-in for the app SDK's broadcast helper: registers and unregisters receivers on the
+// application context.
 package stark.common.basic.utils;
 
 import android.content.BroadcastReceiver;
@@ -8,17 +9,24 @@ import android.os.Build;
 
 public class BroadcastReceiverUtil {
 
-    public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        Context app;
+    private static Context app() {
         try {
-            app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        Context app = app();
         if (Build.VERSION.SDK_INT >= 33) {
             app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             app.registerReceiver(receiver, filter);
         }
+    }
+
+    public static void unregisterReceiver(BroadcastReceiver receiver) {
+        app().unregisterReceiver(receiver);
     }
 }

@@ -211,7 +211,12 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
                                 T_2.b("请输入名称");
                                 return;
                             }
-                            com.blankj.utilcode.util.j_2.q(this.path, name + "." + com.blankj.utilcode.util.j_2.k(this.path));
+                            // A failed rename, e.g. onto a name already taken, keeps the records
+                            // and the dialog.
+                            if (!com.blankj.utilcode.util.j_2.q(this.path, name + "." + com.blankj.utilcode.util.j_2.k(this.path))) {
+                                T_2.b("重命名失败");
+                                return;
+                            }
                             List<FileRecordBean> records = FileRecordUtil.getRecordList();
                             if (records != null && records.size() != 0) {
                                 for (int i = 0; i < records.size(); i++) {

@@ -127,13 +127,12 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Set before the branch, so previewing a video also makes it what tvSure returns, even
-        // though the check mark stays where it was.
-        selectMedia = selAdapter.getItem(position);
+        // Only a tap on the item itself changes what tvSure returns; the preview icon leaves it.
         if (R.id.iv_preview_view == view.getId()) {
-            PreviewVideoActivity.videoUrl = selectMedia.getPath();
+            PreviewVideoActivity.videoUrl = selAdapter.getItem(position).getPath();
             startActivity(PreviewVideoActivity.class);
         } else {
+            selectMedia = selAdapter.getItem(position);
             // single selection: uncheck the previous item, check the new one
             selAdapter.getItem(oldPosition).setChecked(false);
             adapter.notifyItemChanged(oldPosition);

@@ -247,13 +247,14 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
                 break;
             case R.id.sure:
                 String key = editText.getText().toString();
-                // An empty name only shows a prompt and keeps the dialog open.
+                // An empty name only shows a prompt and keeps the dialog open, as does a failed
+                // rename (e.g. onto a name already taken), which keeps the records too. The new
+                // name is the entered text, a dot, then the result of j_2.k on the old path.
                 if (TextUtils.isEmpty(key)) {
                     T_2.b("请输入名称");
+                } else if (!j_2.q(path, key + "." + j_2.k(path))) {
+                    T_2.b("重命名失败");
                 } else {
-                    // The new name is the entered text, a dot, then the result of j_2.k on the old
-                    // path.
-                    j_2.q(path, key + "." + j_2.k(path));
                     List<FileRecordBean> recordList = FileRecordUtil.getRecordList();
                     if (recordList != null && recordList.size() != 0) {
                         for (int i = 0; i < recordList.size(); i++) {
@@ -346,6 +347,13 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
         super.onResume();
         // Reloaded on every resume so records saved by the tool screens appear on return.
         getData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered in initView, so each view registers it once and lets it go here.
+        BroadcastReceiverUtil.unregisterReceiver(broadcastReceiver);
     }
 
     @Override
