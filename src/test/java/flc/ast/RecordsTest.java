@@ -253,7 +253,7 @@ public class RecordsTest {
         assertEquals("请输入名称", toast.getText().toString());
         assertTrue(rename.isShowing());
         // A name already taken fails: the file and the record stay, and so does the dialog.
-        video(dir, "taken.avi");
+        assertTrue(new File(dir, "taken.avi").createNewFile());
         ((EditText) rename.findViewById(R.id.etName)).setText("taken");
         rename.findViewById(R.id.sure).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -7,18 +7,12 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import com.blankj.utilcode.util.i_2;
+
 public class BroadcastReceiverUtil {
 
-    private static Context app() {
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        Context app = app();
+        Context app = i_2.p();
         if (Build.VERSION.SDK_INT >= 33) {
             app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -27,6 +21,6 @@ public class BroadcastReceiverUtil {
     }
 
     public static void unregisterReceiver(BroadcastReceiver receiver) {
-        app().unregisterReceiver(receiver);
+        i_2.p().unregisterReceiver(receiver);
     }
 }
