@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -28,7 +28,7 @@ public final class SetWallpaperTask implements RxUtil.Callback<Boolean> {
 
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
-        Context context = i_2.p();
+        Context context = Utils.getApp();
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             WallpaperManager.getInstance(context).setStream(in);
             emitter.onNext(true);

@@ -23,12 +23,12 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.hjq.bar.TitleBar;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -139,20 +139,20 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 // Shows the target text as a toast
-                L_2.a(new com.blankj.utilcode.util.a_2(1));
+                ThreadUtils.runOnUiThread(new com.blankj.utilcode.util.a_2(1));
                 T_2 defaultUtils = T_2.b;
                 O_2 toast;
                 // A toast of type S_2 is used when notifications are enabled and overlay drawing
                 // is not allowed. Otherwise a Q_2 is used, with a constant chosen by SDK level:
                 // below 25, 26 and up with overlay permission, 25 with overlay permission, or the
                 // default without it.
-                if (NotificationManagerCompat.from(i_2.p()).areNotificationsEnabled() && !Settings.canDrawOverlays(i_2.p())) {
+                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
                     toast = new S_2(defaultUtils);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt < 25) {
                         toast = new Q_2(2005);
-                    } else if (Settings.canDrawOverlays(i_2.p())) {
+                    } else if (Settings.canDrawOverlays(Utils.getApp())) {
                         if (sdkInt >= 26) {
                             toast = new Q_2(2038);
                         } else {
@@ -176,7 +176,7 @@ public final class TaskRunnable implements Runnable {
                 if (!equals && !"light".equals(null) && drawableArr[0] == null && drawableArr[1] == null && drawableArr[2] == null && drawableArr[3] == null) {
                     view = null;
                 } else {
-                    view = ((LayoutInflater) i_2.p().getSystemService("layout_inflater")).inflate(2131558996, null);
+                    view = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131558996, null);
                     TextView textView = (TextView) view.findViewById(16908299);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) view.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
                     // When the toast has no view, or its view lacks the message TextView, the
                     // layout is inflated so setText below has a target.
                     if (toastView == null || toastView.findViewById(16908299) == null) {
-                        View inflate = ((LayoutInflater) i_2.p().getSystemService("layout_inflater")).inflate(2131558996, null);
+                        View inflate = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131558996, null);
                         toast.c = inflate;
                         toast.a.setView(inflate);
                     }

@@ -8,7 +8,7 @@ import VideoHandle.EpVideo;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +40,9 @@ public final class VideoEditor {
     }
 
     public void convertFormat(String str, VideoFormat videoFormat, ProgressCallback progressCallback) {
-        // Output name is j_2.n(str) joined with the target format's suffix, so the extension
+        // Output name is FileUtils.getFileNameNoExtension(str) joined with the target format's suffix, so the extension
         // follows videoFormat.
-        String generateVideoFilePath = WorkPathUtil.generateVideoFilePath(j_2.n(str) + videoFormat.getSuffix());
+        String generateVideoFilePath = WorkPathUtil.generateVideoFilePath(FileUtils.getFileNameNoExtension(str) + videoFormat.getSuffix());
         EpEditor.videoFormatConvert(str, generateVideoFilePath, videoFormat, new ResultHolder(13, this, progressCallback, generateVideoFilePath));
     }
 

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.HistoryRecordActivity;
@@ -219,7 +219,7 @@ public class RecordsTest {
 
     @Test
     public void recordMenusActOnFileAndStoreAndSurviveRestart() throws Exception {
-        File dir = new File(p.b() + "/video");
+        File dir = new File(PathUtils.getInternalAppFilesPath() + "/video");
         File source = video(RuntimeEnvironment.getApplication().getExternalFilesDir("camera"), "src.mp4");
         File formatted = video(dir, "format.avi");
         File split = video(dir, "split.mp4");
@@ -302,7 +302,7 @@ public class RecordsTest {
     @Test
     public void reopenedFilterRecordPointsAtTheNewFile() throws Exception {
         File source = video(RuntimeEnvironment.getApplication().getExternalFilesDir("camera"), "src.mp4");
-        File filtered = video(new File(p.b() + "/video"), "filter.mp4");
+        File filtered = video(new File(PathUtils.getInternalAppFilesPath() + "/video"), "filter.mp4");
         FileRecordBean b6 = new FileRecordBean(filtered.getPath(), 6, "2024-01-01", "1KB");
         b6.setOldPath(source.getPath());
         FileRecordUtil.saveRecordList(new ArrayList<>(Collections.singletonList(b6)));

@@ -11,7 +11,7 @@ public abstract class O_2 {
 
     public O_2(T_2 utils) {
         this.b = utils;
-        this.a = new Toast(i_2.p());
+        this.a = new Toast(Utils.getApp());
     }
 
     // Readies the toast once its view and text are set: the app's toasts are short ones.

@@ -34,14 +34,14 @@ public final class Q_2 extends O_2 {
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     PixelFormat.TRANSLUCENT);
             params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-            windowManager = (WindowManager) i_2.p().getSystemService(Context.WINDOW_SERVICE);
+            windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
             try {
                 windowManager.addView(c, params);
             } catch (Exception e) {
                 windowManager = null;
             }
         }
-        L_2.b(new TaskRunnable(this, 6), a.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000);
+        ThreadUtils.runOnUiThreadDelayed(new TaskRunnable(this, 6), a.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class T_2 {
     public final Drawable[] a = new Drawable[4];
 
     public static void b(CharSequence text) {
-        L_2.a(new TaskRunnable(text));
+        ThreadUtils.runOnUiThread(new TaskRunnable(text));
     }
 
     public static void a(int resId) {
-        b(i_2.p().getText(resId));
+        b(Utils.getApp().getText(resId));
     }
 }

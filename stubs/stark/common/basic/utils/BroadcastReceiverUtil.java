@@ -7,12 +7,12 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 public class BroadcastReceiverUtil {
 
     public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        Context app = i_2.p();
+        Context app = Utils.getApp();
         if (Build.VERSION.SDK_INT >= 33) {
             app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -21,6 +21,6 @@ public class BroadcastReceiverUtil {
     }
 
     public static void unregisterReceiver(BroadcastReceiver receiver) {
-        i_2.p().unregisterReceiver(receiver);
+        Utils.getApp().unregisterReceiver(receiver);
     }
 }

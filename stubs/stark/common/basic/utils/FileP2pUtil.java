@@ -5,7 +5,7 @@ package stark.common.basic.utils;
 import android.content.Context;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -16,6 +16,6 @@ public class FileP2pUtil {
             return false;
         }
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        return j_2.a(path, new File(dir, new File(path).getName()).getAbsolutePath());
+        return FileUtils.copy(path, new File(dir, new File(path).getName()).getAbsolutePath());
     }
 }

@@ -16,7 +16,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class StkPermissionHelper {
     }
 
     public void request() {
-        Context context = i_2.p();
+        Context context = Utils.getApp();
         if (missing(context).length == 0) {
             granted(true);
             return;

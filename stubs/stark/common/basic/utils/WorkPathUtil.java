@@ -1,7 +1,7 @@
 // Stand-in for the app SDK's work folder helper: new file paths under the app's private work folder.
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public class WorkPathUtil {
                 suffix = name.substring(dot);
             }
         }
-        File dir = new File(i_2.p().getFilesDir(), "work/video");
+        File dir = new File(Utils.getApp().getFilesDir(), "work/video");
         dir.mkdirs();
         long stamp = Math.max(System.currentTimeMillis(), last + 1);
         File file = new File(dir, stamp + suffix);

@@ -33,7 +33,7 @@ public class ClassifyDetailActivity extends BaseAc<ActivtyClassifyDetailBinding>
     }
 
     private void getDetailFtn() {
-        com.blankj.utilcode.util.l_2.a("hashid", mHashId);
+        com.blankj.utilcode.util.LogUtils.d("hashid", mHashId);
         // The tag id comes from mHashId. The page number is read from the page field, 10 items per
         // page.
         StkResApi.getTagResourceList(this, "http://resource.example/api/tag/getTagResourceList/" + mHashId, StkResApi.createParamMap(this.page, 10), new ClassifyDetailCallback(this));

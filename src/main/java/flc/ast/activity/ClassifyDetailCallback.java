@@ -40,7 +40,7 @@ public final class ClassifyDetailCallback implements ResultCallback, RefreshLoad
         List list = (List) data;
         ClassifyDetailActivity activity = this.activity;
         if (success) {
-            com.blankj.utilcode.util.l_2.a("提示", success + "===" + list);
+            com.blankj.utilcode.util.LogUtils.d("提示", success + "===" + list);
             // Page 1 replaces the list. Later pages are appended to what is shown.
             if (activity.page == 1) {
                 activity.detailMoreAdapter.setList(list);

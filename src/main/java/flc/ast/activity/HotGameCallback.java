@@ -40,7 +40,7 @@ public final class HotGameCallback implements ResultCallback, RefreshLoadListene
         List list = (List) data;
         HotGameActivity activity = this.activity;
         if (success) {
-            com.blankj.utilcode.util.l_2.a("提示", success + "===" + list);
+            com.blankj.utilcode.util.LogUtils.d("提示", success + "===" + list);
             // Page 1 replaces the adapter's list. Later pages are appended to what is shown.
             if (HotGameActivity.getPage(activity) == 1) {
                 HotGameActivity.getHotGameAdapter(activity).setList(list);

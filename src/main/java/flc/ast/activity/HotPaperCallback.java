@@ -40,7 +40,7 @@ public final class HotPaperCallback implements ResultCallback, RefreshLoadListen
         List list = (List) data;
         HotPaperActivity activity = this.activity;
         if (success) {
-            com.blankj.utilcode.util.l_2.a("提示", success + "===" + list);
+            com.blankj.utilcode.util.LogUtils.d("提示", success + "===" + list);
             // Page 1 replaces the list. Later pages are appended.
             if (activity.page == 1) {
                 activity.hotMoreAdapter.setList(list);

@@ -113,7 +113,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                     intent.putExtra("videoPath",pathVideo);
                     setResult(RESULT_OK,intent);
                     finish();
-                    com.blankj.utilcode.util.l_2.a("可以点击嘛？");
+                    com.blankj.utilcode.util.LogUtils.d("可以点击嘛？");
                 }else {
                     Intent intent = new Intent(mContext, ClipFragment.class);
                     String pathVideo = selectMedia.getPath();

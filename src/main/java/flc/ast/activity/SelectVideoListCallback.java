@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -27,7 +27,7 @@ public final class SelectVideoListCallback implements RxUtil.Callback<List<Selec
 
     @Override
     public void accept(List<SelectMediaEntity> files) {
-        l_2.a(files + "=====");
+        LogUtils.d(files + "=====");
         // Replaces the adapter contents with the loaded files.
         SelectVideoActivity.getSelAdapter(activity).setList(files);
     }

@@ -2,10 +2,11 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.bean.FileRecordBean;
 import flc.ast.util.FileRecordUtil;
@@ -34,12 +35,12 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback<String> {
         FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, VideoFilterActivity.getCurrentPath(activity));
         // The file name is the current time in milliseconds, a dot, and a suffix derived from the
         // current path.
-        String savePath = p.b() + "/video/" + System.currentTimeMillis() + "."
-                + j_2.k(VideoFilterActivity.getCurrentPath(activity));
-        j_2.a(VideoFilterActivity.getCurrentPath(activity), savePath);
+        String savePath = PathUtils.getInternalAppFilesPath() + "/video/" + System.currentTimeMillis() + "."
+                + FileUtils.getFileExtension(VideoFilterActivity.getCurrentPath(activity));
+        FileUtils.copy(VideoFilterActivity.getCurrentPath(activity), savePath);
         String time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         // Type 6 is written both for new records and for updated ones below; keep the two in step.
-        FileRecordBean bean = new FileRecordBean(savePath, 6, time, j_2.o(savePath));
+        FileRecordBean bean = new FileRecordBean(savePath, 6, time, FileUtils.getSize(savePath));
         int saveType = VideoFilterActivity.saveType;
         // 1: add a new record, 2: update the record of the re-edited video
         if (saveType == 1) {
@@ -54,18 +55,18 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback<String> {
         // A saveType other than 1 or 2 emits nothing, so nothing reaches accept.
         if (saveType == 2) {
             List<FileRecordBean> list = FileRecordUtil.getRecordList();
-            l_2.a("这里AppSpuTils" + list);
+            LogUtils.d("这里AppSpuTils" + list);
             if (list != null && list.size() != 0) {
                 // Every record whose source (oldPath) is videoPath is repointed to the new file, not
                 // only the first one; its previous filtered file is deleted, the source is kept.
                 for (int i = 0; i < list.size(); i++) {
                     if (VideoFilterActivity.videoPath.equals(list.get(i).getOldPath())) {
-                        l_2.a("进入重新编辑页面", list.get(i).getPath());
-                        j_2.f(list.get(i).getPath());
+                        LogUtils.d("进入重新编辑页面", list.get(i).getPath());
+                        FileUtils.delete(list.get(i).getPath());
                         list.get(i).setPath(savePath);
                         list.get(i).setType(6);
                         list.get(i).setTime(time);
-                        list.get(i).setSize(j_2.o(savePath));
+                        list.get(i).setSize(FileUtils.getSize(savePath));
                     }
                 }
             }

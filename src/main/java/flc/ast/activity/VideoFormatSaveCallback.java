@@ -2,10 +2,11 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.bean.FileRecordBean;
 import flc.ast.util.FileRecordUtil;
@@ -34,12 +35,12 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback<String> {
         FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, VideoFormatActivity.getCurrentPath(activity));
         // The suffix is the chosen output format rather than the source's, so the file name
         // matches the conversion.
-        String savePath = p.b() + "/video/" + System.currentTimeMillis() + "."
+        String savePath = PathUtils.getInternalAppFilesPath() + "/video/" + System.currentTimeMillis() + "."
                 + VideoFormatActivity.getFormat(activity);
-        j_2.a(VideoFormatActivity.getCurrentPath(activity), savePath);
+        FileUtils.copy(VideoFormatActivity.getCurrentPath(activity), savePath);
         String time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         // Type 1 is written both for new records and for updated ones below; keep the two in step.
-        FileRecordBean bean = new FileRecordBean(savePath, 1, time, j_2.o(savePath));
+        FileRecordBean bean = new FileRecordBean(savePath, 1, time, FileUtils.getSize(savePath));
         int saveType = VideoFormatActivity.saveType;
         // 1: add a new record, 2: update the record of the re-edited video
         if (saveType == 1) {
@@ -52,18 +53,18 @@ public final class VideoFormatSaveCallback implements RxUtil.Callback<String> {
         // A saveType other than 1 or 2 emits nothing, so nothing reaches accept.
         if (saveType == 2) {
             List<FileRecordBean> list = FileRecordUtil.getRecordList();
-            l_2.a("这里AppSpuTils" + list);
+            LogUtils.d("这里AppSpuTils" + list);
             if (list != null && list.size() != 0) {
                 // Every record whose path matches videoPath is repointed to the new file, not only
                 // the first one.
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getPath().equals(VideoFormatActivity.videoPath)) {
-                        l_2.a("进入重新编辑页面", list.get(i).getPath());
+                        LogUtils.d("进入重新编辑页面", list.get(i).getPath());
                         list.get(i).setPath(savePath);
                         list.get(i).setType(1);
                         list.get(i).setTime(time);
-                        list.get(i).setSize(j_2.o(savePath));
-                        j_2.f(VideoFormatActivity.videoPath);
+                        list.get(i).setSize(FileUtils.getSize(savePath));
+                        FileUtils.delete(VideoFormatActivity.videoPath);
                     }
                 }
             }

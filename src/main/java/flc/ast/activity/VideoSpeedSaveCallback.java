@@ -46,10 +46,10 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
         FileP2pUtil.copyPrivateVideoToPublic(this.task.activity.mContext, VideoSpeedActivity.getSavePath(this.task.activity));
         // The file is named by the current millis plus the source's extension: 12345 and mp4 give
         // .../video/12345.mp4.
-        String str = com.blankj.utilcode.util.p.b() + "/video/" + System.currentTimeMillis() + "." + com.blankj.utilcode.util.j_2.k(VideoSpeedActivity.getSavePath(this.task.activity));
-        com.blankj.utilcode.util.j_2.a(VideoSpeedActivity.getSavePath(this.task.activity), str);
+        String str = com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/video/" + System.currentTimeMillis() + "." + com.blankj.utilcode.util.FileUtils.getFileExtension(VideoSpeedActivity.getSavePath(this.task.activity));
+        com.blankj.utilcode.util.FileUtils.copy(VideoSpeedActivity.getSavePath(this.task.activity), str);
         String data = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
-        FileRecordBean fileRecordBean = new FileRecordBean(str, 3, data, com.blankj.utilcode.util.j_2.o(str));
+        FileRecordBean fileRecordBean = new FileRecordBean(str, 3, data, com.blankj.utilcode.util.FileUtils.getSize(str));
         // saveType 1 adds a new record, 2 replaces the record of the video being re-edited
         if (VideoSpeedActivity.saveType == 1) {
             // Inserting at index 0 keeps the newest record first. The activity's whole list is
@@ -59,18 +59,18 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
             observableEmitter.onNext("");
         } else if (VideoSpeedActivity.saveType == 2) {
             List<FileRecordBean> recordlist = FileRecordUtil.getRecordList();
-            com.blankj.utilcode.util.l_2.a("这里AppSpuTils" + recordlist);
+            com.blankj.utilcode.util.LogUtils.d("这里AppSpuTils" + recordlist);
             if (recordlist != null && recordlist.size() != 0) {
                 // Every record whose path matches is rewritten, not only the first. With no match,
                 // the list is saved unchanged.
                 for (int i2 = 0; i2 < recordlist.size(); i2++) {
                     if (recordlist.get(i2).getPath().equals(VideoSpeedActivity.videoPath)) {
-                        com.blankj.utilcode.util.l_2.a("进入重新编辑页面", recordlist.get(i2).getPath());
+                        com.blankj.utilcode.util.LogUtils.d("进入重新编辑页面", recordlist.get(i2).getPath());
                         recordlist.get(i2).setPath(str);
                         recordlist.get(i2).setType(3);
                         recordlist.get(i2).setTime(data);
-                        recordlist.get(i2).setSize(com.blankj.utilcode.util.j_2.o(str));
-                        com.blankj.utilcode.util.j_2.f(VideoSpeedActivity.videoPath);
+                        recordlist.get(i2).setSize(com.blankj.utilcode.util.FileUtils.getSize(str));
+                        com.blankj.utilcode.util.FileUtils.delete(VideoSpeedActivity.videoPath);
                     }
                 }
             }

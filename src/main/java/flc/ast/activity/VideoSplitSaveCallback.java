@@ -45,10 +45,10 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback {
         FileP2pUtil.copyPrivateVideoToPublic(this.task.activity.mContext, VideoSplitActivity.getSavePath(this.task.activity));
         // The extension is always .mp4, whatever the source: a time of 12345 gives
         // .../video/12345.mp4.
-        String str = com.blankj.utilcode.util.p.b() + "/video/" + System.currentTimeMillis() + ".mp4";
-        com.blankj.utilcode.util.j_2.a(VideoSplitActivity.getSavePath(this.task.activity), str);
+        String str = com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/video/" + System.currentTimeMillis() + ".mp4";
+        com.blankj.utilcode.util.FileUtils.copy(VideoSplitActivity.getSavePath(this.task.activity), str);
         String data = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
-        FileRecordBean fileRecordBean = new FileRecordBean(str, 5, data, com.blankj.utilcode.util.j_2.o(str));
+        FileRecordBean fileRecordBean = new FileRecordBean(str, 5, data, com.blankj.utilcode.util.FileUtils.getSize(str));
         // listPath is attached to both new and updated records, so it must hold the joined clips
         // by now.
         fileRecordBean.setChildFile(VideoSplitActivity.listPath);
@@ -61,18 +61,18 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback {
             observableEmitter.onNext("");
         } else if (VideoSplitActivity.saveType == 2) {
             List<FileRecordBean> recordlist = FileRecordUtil.getRecordList();
-            com.blankj.utilcode.util.l_2.a("这里AppSpuTils" + recordlist);
+            com.blankj.utilcode.util.LogUtils.d("这里AppSpuTils" + recordlist);
             if (recordlist != null && recordlist.size() != 0) {
                 for (int i2 = 0; i2 < recordlist.size(); i2++) {
                     // Matching is against oldPath. Every matching record is rewritten, not only
                     // the first.
                     if (recordlist.get(i2).getPath().equals(VideoSplitActivity.oldPath)) {
-                        com.blankj.utilcode.util.l_2.a("这里进的来嘛，拼接视频", recordlist.get(i2).getPath());
+                        com.blankj.utilcode.util.LogUtils.d("这里进的来嘛，拼接视频", recordlist.get(i2).getPath());
                         recordlist.get(i2).setPath(str);
                         recordlist.get(i2).setType(5);
                         recordlist.get(i2).setTime(data);
                         recordlist.get(i2).setChildFile(VideoSplitActivity.listPath);
-                        recordlist.get(i2).setSize(com.blankj.utilcode.util.j_2.o(str));
+                        recordlist.get(i2).setSize(com.blankj.utilcode.util.FileUtils.getSize(str));
                     }
                 }
             }

@@ -24,9 +24,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -82,7 +82,7 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
      */
     public void getData() {
         List<FileRecordBean> list = FileRecordUtil.getRecordList();
-        l_2.a("这里AppSpuTils" + list);
+        LogUtils.d("这里AppSpuTils" + list);
         historyAdapter.setList(list);
         historyAdapter.notifyDataSetChanged();
     }
@@ -106,7 +106,7 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
         historyAdapter.setEmptyView(R.layout.view_empty);
         historyAdapter.setOnItemChildClickListener(this);
         List<FileRecordBean> list = FileRecordUtil.getRecordList();
-        l_2.a("这里AppSpuTils" + list);
+        LogUtils.d("这里AppSpuTils" + list);
         if (list != null && list.size() != 0) {
             historyAdapter.setList(list);
         }
@@ -225,9 +225,9 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
                 popupWindow.dismiss();
                 break;
             case R.id.tvThird:
-                // Deletion touches j_2.f on the path, the stored list and the adapter, all by the
+                // Deletion touches FileUtils.delete on the path, the stored list and the adapter, all by the
                 // same position. Stored order must therefore match adapter order.
-                j_2.f(path);
+                FileUtils.delete(path);
                 List<FileRecordBean> list = FileRecordUtil.getRecordList();
                 if (list != null && list.size() != 0) {
                     list.remove(position);
@@ -249,10 +249,10 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
                 String key = editText.getText().toString();
                 // An empty name only shows a prompt and keeps the dialog open, as does a failed
                 // rename (e.g. onto a name already taken), which keeps the records too. The new
-                // name is the entered text, a dot, then the result of j_2.k on the old path.
+                // name is the entered text, a dot, then the result of FileUtils.getFileExtension on the old path.
                 if (TextUtils.isEmpty(key)) {
                     T_2.b("请输入名称");
-                } else if (!j_2.q(path, key + "." + j_2.k(path))) {
+                } else if (!FileUtils.rename(path, key + "." + FileUtils.getFileExtension(path))) {
                     T_2.b("重命名失败");
                 } else {
                     List<FileRecordBean> recordList = FileRecordUtil.getRecordList();
@@ -261,9 +261,9 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
                             // Every record whose path equals the old path is rewritten, not only
                             // the first.
                             if (recordList.get(i).getPath().equals(path)) {
-                                String s = p.b() + "/video/" + key + "." + j_2.k(path);
+                                String s = PathUtils.getInternalAppFilesPath() + "/video/" + key + "." + FileUtils.getFileExtension(path);
                                 recordList.get(i).setPath(s);
-                                l_2.a("这里修改前的名字是name" + path + "修改后的是" + s);
+                                LogUtils.d("这里修改前的名字是name" + path + "修改后的是" + s);
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.indicator.CircleIndicator;
 
@@ -54,7 +54,7 @@ public class FlashFragment extends BaseNoModelFragment<FragmentFlashBinding> {
 
             @Override
             public void onFail(String msg) {
-                l_2.a("====" + msg);
+                LogUtils.d("====" + msg);
             }
         });
     }
@@ -68,7 +68,7 @@ public class FlashFragment extends BaseNoModelFragment<FragmentFlashBinding> {
 
             @Override
             public void onFail(String msg) {
-                l_2.a("======" + msg);
+                LogUtils.d("======" + msg);
             }
         });
     }
@@ -82,7 +82,7 @@ public class FlashFragment extends BaseNoModelFragment<FragmentFlashBinding> {
 
             @Override
             public void onFail(String msg) {
-                l_2.a("=====" + msg);
+                LogUtils.d("=====" + msg);
             }
         });
     }
@@ -97,7 +97,7 @@ public class FlashFragment extends BaseNoModelFragment<FragmentFlashBinding> {
 
             @Override
             public void onFail(String msg) {
-                l_2.a("=====" + msg);
+                LogUtils.d("=====" + msg);
             }
         });
     }
@@ -144,7 +144,7 @@ public class FlashFragment extends BaseNoModelFragment<FragmentFlashBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        l_2.a("进来了====");
+        LogUtils.d("进来了====");
         switch (view.getId()) {
             case 2131362237:
                 startActivity(GamePotsMoreActivity.class);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -39,7 +39,7 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
 
             @Override
             public void onFail(String msg) {
-                l_2.a("SSSS" + msg);
+                LogUtils.d("SSSS" + msg);
             }
         });
     }
@@ -53,7 +53,7 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
 
             @Override
             public void onFail(String msg) {
-                l_2.a("SSSS======" + msg);
+                LogUtils.d("SSSS======" + msg);
             }
         });
     }

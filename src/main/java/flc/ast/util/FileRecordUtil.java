@@ -2,7 +2,7 @@ package flc.ast.util;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -19,11 +19,11 @@ public class FileRecordUtil {
 
     /** The stored records, or null when none were saved. */
     public static List<FileRecordBean> getRecordList() {
-        String json = i_2.p().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, null);
+        String json = Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, null);
         return json == null ? null : new Gson().fromJson(json, new TypeToken<List<FileRecordBean>>() {}.getType());
     }
 
     public static void saveRecordList(List<FileRecordBean> list) {
-        i_2.p().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY, new Gson().toJson(list)).commit();
+        Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY, new Gson().toJson(list)).commit();
     }
 }
