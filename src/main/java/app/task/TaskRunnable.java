@@ -125,13 +125,13 @@ public final class TaskRunnable implements Runnable {
                 }
             case 3:
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
-                LoadMoreHandler loadMoreHandler = smartRefreshLayout.W;
-                // When no load-more handler is set, the layout's j(2000, false) is called instead.
+                LoadMoreHandler loadMoreHandler = smartRefreshLayout.mLoadMoreListener;
+                // When no load-more handler is set, the layout's finishLoadMore(2000, false) is called instead.
                 if (loadMoreHandler != null) {
                     loadMoreHandler.onLoadMore();
                     return;
                 } else {
-                    smartRefreshLayout.j(2000, false);
+                    smartRefreshLayout.finishLoadMore(2000, false);
                     return;
                 }
             case 4:

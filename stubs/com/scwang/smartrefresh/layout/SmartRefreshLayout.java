@@ -1,7 +1,8 @@
 // Stand-in for the pull-to-refresh layout (com.scwang.smartrefresh.layout.SmartRefreshLayout): a
 // FrameLayout around a list. Dragging the list down at its top asks the listener to refresh;
-// dragging it up at its end (once h() turned loading on) runs TaskRunnable kind 3, which asks W for
-// the next page. The header or footer shows until k() or i() says the page came.
+// dragging it up at its end (once setEnableLoadMore turned loading on) runs TaskRunnable kind 3,
+// which asks mLoadMoreListener for the next page. The header or footer shows until finishRefresh()
+// or finishLoadMore() says the page came.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -18,7 +19,7 @@ import refresh.RefreshLoadListener;
 
 public class SmartRefreshLayout extends FrameLayout {
     // Asked for the next page.
-    public LoadMoreHandler W;
+    public LoadMoreHandler mLoadMoreListener;
     private RefreshLoadListener refreshListener;
     private boolean loadMoreEnabled;
     private boolean refreshing;
@@ -39,29 +40,29 @@ public class SmartRefreshLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    // Turns loading of the next page on.
-    public void h() {
-        loadMoreEnabled = true;
+    // Turns loading of the next page on or off.
+    public void setEnableLoadMore(boolean enabled) {
+        loadMoreEnabled = enabled;
     }
 
     // Sets the header shown while refreshing.
-    public void u(View view) {
+    public void setRefreshHeader(View view) {
         header = addIndicator(header, view, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     }
 
     // Sets the footer shown while the next page loads.
-    public void t(View view) {
+    public void setRefreshFooter(View view) {
         footer = addIndicator(footer, view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     }
 
     // Sets who hears refresh and load of the next page.
-    public void s(RefreshLoadListener listener) {
+    public void setOnRefreshLoadMoreListener(RefreshLoadListener listener) {
         refreshListener = listener;
-        W = listener;
+        mLoadMoreListener = listener;
     }
 
     // The refresh is done.
-    public void k() {
+    public void finishRefresh() {
         refreshing = false;
         if (header != null) {
             header.setVisibility(GONE);
@@ -69,7 +70,7 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     // The next page is done.
-    public void i() {
+    public void finishLoadMore() {
         loading = false;
         if (footer != null) {
             footer.setVisibility(GONE);
@@ -77,8 +78,8 @@ public class SmartRefreshLayout extends FrameLayout {
     }
 
     // The next page is done after delay ms.
-    public void j(int delay, boolean success) {
-        postDelayed(this::i, delay);
+    public void finishLoadMore(int delay, boolean success) {
+        postDelayed(this::finishLoadMore, delay);
     }
 
     private View addIndicator(View old, View view, int gravity) {

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.Q;
-import com.scwang.smartrefresh.layout.R;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.DetailMoreAdapter;
 import flc.ast.databinding.ActivtyClassifyDetailBinding;
 
@@ -46,26 +47,26 @@ public class ClassifyDetailActivity extends BaseAc<ActivtyClassifyDetailBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivtyClassifyDetailBinding) this.mDataBinding).container);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
         // getDetailFtn sends whatever page holds, and an unset int is 0. This must run before the
         // first request.
         this.page = 1;
-        ((ActivtyClassifyDetailBinding) this.mDataBinding).tvTitle.setText(mTitle);
-        ((ActivtyClassifyDetailBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivtyClassifyDetailBinding) this.mDataBinding).rvList.setLayoutManager(new GridLayoutManager(this, 2));
+        this.mDataBinding.tvTitle.setText(mTitle);
+        this.mDataBinding.ivBack.setOnClickListener(this);
+        this.mDataBinding.rvList.setLayoutManager(new GridLayoutManager(this, 2));
         DetailMoreAdapter detailMoreAdapter = new DetailMoreAdapter();
         this.detailMoreAdapter = detailMoreAdapter;
-        ((ActivtyClassifyDetailBinding) this.mDataBinding).rvList.setAdapter(detailMoreAdapter);
+        this.mDataBinding.rvList.setAdapter(detailMoreAdapter);
         this.detailMoreAdapter.setOnItemClickListener(this);
-        ((ActivtyClassifyDetailBinding) this.mDataBinding).refreshLayout.h();
-        ((ActivtyClassifyDetailBinding) this.mDataBinding).refreshLayout.u(new R.c(this.mContext));
-        ((ActivtyClassifyDetailBinding) this.mDataBinding).refreshLayout.t(new Q.b(this.mContext));
-        ((ActivtyClassifyDetailBinding) this.mDataBinding).refreshLayout.s(new ClassifyDetailCallback(this));
+        this.mDataBinding.refreshLayout.setEnableLoadMore(true);
+        this.mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.mContext));
+        this.mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.mContext));
+        this.mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new ClassifyDetailCallback(this));
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131362221) {
+        if (view.getId() == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(view);
@@ -90,6 +91,6 @@ public class ClassifyDetailActivity extends BaseAc<ActivtyClassifyDetailBinding>
 
     @Override
     public int onCreate() {
-        return 2131558465;
+        return R.layout.activty_classify_detail;
     }
 }

@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.Q;
-import com.scwang.smartrefresh.layout.R;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.FlashAdapter;
 import flc.ast.bean.GameBean;
 import flc.ast.databinding.ActivtyGameFlashMoreBinding;
@@ -44,25 +45,25 @@ public class GameFlashMoreActivity extends BaseAc<ActivtyGameFlashMoreBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivtyGameFlashMoreBinding) this.mDataBinding).container);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
         this.page = 1;
-        ((ActivtyGameFlashMoreBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivtyGameFlashMoreBinding) this.mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(this));
+        this.mDataBinding.ivBack.setOnClickListener(this);
+        this.mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(this));
         FlashAdapter flashAdapter = new FlashAdapter();
         this.flashAdapter = flashAdapter;
-        ((ActivtyGameFlashMoreBinding) this.mDataBinding).rvList.setAdapter(flashAdapter);
+        this.mDataBinding.rvList.setAdapter(flashAdapter);
         // This adapter is the only one registered here. Because of that, onItemClick indexes
         // flashAdapter without a type check.
         this.flashAdapter.setOnItemClickListener(this);
-        ((ActivtyGameFlashMoreBinding) this.mDataBinding).refreshLayout.h();
-        ((ActivtyGameFlashMoreBinding) this.mDataBinding).refreshLayout.u(new R.c(this.mContext));
-        ((ActivtyGameFlashMoreBinding) this.mDataBinding).refreshLayout.t(new Q.b(this.mContext));
-        ((ActivtyGameFlashMoreBinding) this.mDataBinding).refreshLayout.s(new GameFlashMoreCallback(this));
+        this.mDataBinding.refreshLayout.setEnableLoadMore(true);
+        this.mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.mContext));
+        this.mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.mContext));
+        this.mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new GameFlashMoreCallback(this));
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131362221) {
+        if (view.getId() == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(view);
@@ -89,6 +90,6 @@ public class GameFlashMoreActivity extends BaseAc<ActivtyGameFlashMoreBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558466;
+        return R.layout.activty_game_flash_more;
     }
 }

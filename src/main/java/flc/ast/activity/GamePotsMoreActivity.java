@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.Q;
-import com.scwang.smartrefresh.layout.R;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.HotsPotAdapter;
 import flc.ast.databinding.ActivtyGamePotsMoreBinding;
 
@@ -45,24 +46,24 @@ public class GamePotsMoreActivity extends BaseAc<ActivtyGamePotsMoreBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivtyGamePotsMoreBinding) this.mDataBinding).container);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
         // getMoreFtn sends the current page, so it must be 1 before the first request.
         this.page = 1;
-        ((ActivtyGamePotsMoreBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivtyGamePotsMoreBinding) this.mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(this));
+        this.mDataBinding.ivBack.setOnClickListener(this);
+        this.mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(this));
         HotsPotAdapter hotsPotAdapter = new HotsPotAdapter();
         this.hotsPotAdapter = hotsPotAdapter;
-        ((ActivtyGamePotsMoreBinding) this.mDataBinding).rvList.setAdapter(hotsPotAdapter);
+        this.mDataBinding.rvList.setAdapter(hotsPotAdapter);
         this.hotsPotAdapter.setOnItemClickListener(this);
-        ((ActivtyGamePotsMoreBinding) this.mDataBinding).refreshLayout.h();
-        ((ActivtyGamePotsMoreBinding) this.mDataBinding).refreshLayout.u(new R.c(this.mContext));
-        ((ActivtyGamePotsMoreBinding) this.mDataBinding).refreshLayout.t(new Q.b(this.mContext));
-        ((ActivtyGamePotsMoreBinding) this.mDataBinding).refreshLayout.s(new GamePotsMoreCallback(this));
+        this.mDataBinding.refreshLayout.setEnableLoadMore(true);
+        this.mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.mContext));
+        this.mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.mContext));
+        this.mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new GamePotsMoreCallback(this));
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131362221) {
+        if (view.getId() == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(view);
@@ -86,6 +87,6 @@ public class GamePotsMoreActivity extends BaseAc<ActivtyGamePotsMoreBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558467;
+        return R.layout.activty_game_pots_more;
     }
 }

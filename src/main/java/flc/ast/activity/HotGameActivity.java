@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.Q;
-import com.scwang.smartrefresh.layout.R;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.HotGameMoreAdapter;
 import flc.ast.databinding.ActivityHotGameBinding;
 
@@ -53,19 +54,19 @@ public class HotGameActivity extends BaseAc<ActivityHotGameBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHotGameBinding) this.mDataBinding).container);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
         // Start at page 1. The callback may change it through setPage.
         this.page = 1;
-        ((ActivityHotGameBinding) this.mDataBinding).rvList.setLayoutManager(new GridLayoutManager(this.mContext, 2));
+        this.mDataBinding.rvList.setLayoutManager(new GridLayoutManager(this.mContext, 2));
         HotGameMoreAdapter hotGameMoreAdapter = new HotGameMoreAdapter();
         this.hotGameMoreAdapter = hotGameMoreAdapter;
-        ((ActivityHotGameBinding) this.mDataBinding).rvList.setAdapter(hotGameMoreAdapter);
+        this.mDataBinding.rvList.setAdapter(hotGameMoreAdapter);
         this.hotGameMoreAdapter.setOnItemClickListener(this);
-        ((ActivityHotGameBinding) this.mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityHotGameBinding) this.mDataBinding).refreshLayout.h();
-        ((ActivityHotGameBinding) this.mDataBinding).refreshLayout.u(new R.c(this.mContext));
-        ((ActivityHotGameBinding) this.mDataBinding).refreshLayout.t(new Q.b(this.mContext));
-        ((ActivityHotGameBinding) this.mDataBinding).refreshLayout.s(new HotGameCallback(this));
+        this.mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        this.mDataBinding.refreshLayout.setEnableLoadMore(true);
+        this.mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.mContext));
+        this.mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.mContext));
+        this.mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new HotGameCallback(this));
     }
 
     @Override
@@ -78,6 +79,6 @@ public class HotGameActivity extends BaseAc<ActivityHotGameBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558449;
+        return R.layout.activity_hot_game;
     }
 }

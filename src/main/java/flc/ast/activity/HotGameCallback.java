@@ -5,8 +5,6 @@ import refresh.RefreshLoadListener;
 
 import com.blankj.utilcode.util.T_2;
 
-import flc.ast.databinding.ActivityHotGameBinding;
-
 import java.util.List;
 
 /**
@@ -44,21 +42,21 @@ public final class HotGameCallback implements ResultCallback, RefreshLoadListene
             // Page 1 replaces the adapter's list. Later pages are appended to what is shown.
             if (HotGameActivity.getPage(activity) == 1) {
                 HotGameActivity.getHotGameAdapter(activity).setList(list);
-                ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.k();
+                activity.mDataBinding.refreshLayout.finishRefresh();
                 return;
             }
             HotGameActivity.getHotGameAdapter(activity).addData(list);
-            ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.i();
+            activity.mDataBinding.refreshLayout.finishLoadMore();
             return;
         }
         // On failure the message is shown, and the same refreshLayout call as on success is made.
         // A failed later page is stepped back, so the next load-more asks for it again.
         T_2.b(msg);
         if (HotGameActivity.getPage(activity) == 1) {
-            ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.k();
+            activity.mDataBinding.refreshLayout.finishRefresh();
             return;
         }
         HotGameActivity.setPage(activity, HotGameActivity.getPage(activity) - 1);
-        ((ActivityHotGameBinding) activity.mDataBinding).refreshLayout.i();
+        activity.mDataBinding.refreshLayout.finishLoadMore();
     }
 }

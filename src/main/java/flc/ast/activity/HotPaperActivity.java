@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.Q;
-import com.scwang.smartrefresh.layout.R;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.HotMoreAdapter;
 import flc.ast.databinding.ActivtyHotPaperBinding;
 
@@ -42,22 +43,22 @@ public class HotPaperActivity extends BaseAc<ActivtyHotPaperBinding> {
     public void initView() {
         // Must be 1 before initData's first request, since an unset int is 0.
         this.page = 1;
-        ((ActivtyHotPaperBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivtyHotPaperBinding) this.mDataBinding).rvList.setLayoutManager(new GridLayoutManager(this, 2));
+        this.mDataBinding.ivBack.setOnClickListener(this);
+        this.mDataBinding.rvList.setLayoutManager(new GridLayoutManager(this, 2));
         HotMoreAdapter hotMoreAdapter = new HotMoreAdapter();
         this.hotMoreAdapter = hotMoreAdapter;
-        ((ActivtyHotPaperBinding) this.mDataBinding).rvList.setAdapter(hotMoreAdapter);
+        this.mDataBinding.rvList.setAdapter(hotMoreAdapter);
         this.hotMoreAdapter.setOnItemClickListener(this);
-        ((ActivtyHotPaperBinding) this.mDataBinding).refreshLayout.h();
-        ((ActivtyHotPaperBinding) this.mDataBinding).refreshLayout.u(new R.c(this.mContext));
-        ((ActivtyHotPaperBinding) this.mDataBinding).refreshLayout.t(new Q.b(this.mContext));
-        ((ActivtyHotPaperBinding) this.mDataBinding).refreshLayout.s(new HotPaperCallback(this));
+        this.mDataBinding.refreshLayout.setEnableLoadMore(true);
+        this.mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.mContext));
+        this.mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.mContext));
+        this.mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new HotPaperCallback(this));
     }
 
     @Override
     public void onClick(View view) {
         // This id is routed to back navigation. All other clicks go to the base class.
-        if (view.getId() == 2131362221) {
+        if (view.getId() == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(view);
@@ -81,6 +82,6 @@ public class HotPaperActivity extends BaseAc<ActivtyHotPaperBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558469;
+        return R.layout.activty_hot_paper;
     }
 }

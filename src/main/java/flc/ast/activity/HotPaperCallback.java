@@ -5,8 +5,6 @@ import refresh.RefreshLoadListener;
 
 import com.blankj.utilcode.util.T_2;
 
-import flc.ast.databinding.ActivtyHotPaperBinding;
-
 import java.util.List;
 
 /**
@@ -44,21 +42,21 @@ public final class HotPaperCallback implements ResultCallback, RefreshLoadListen
             // Page 1 replaces the list. Later pages are appended.
             if (activity.page == 1) {
                 activity.hotMoreAdapter.setList(list);
-                ((ActivtyHotPaperBinding) activity.mDataBinding).refreshLayout.k();
+                activity.mDataBinding.refreshLayout.finishRefresh();
                 return;
             }
             activity.hotMoreAdapter.addData(list);
-            ((ActivtyHotPaperBinding) activity.mDataBinding).refreshLayout.i();
+            activity.mDataBinding.refreshLayout.finishLoadMore();
             return;
         }
         // On failure the message is shown, and the same refreshLayout call as on success is made.
         // A failed later page is stepped back, so the next load-more asks for it again.
         T_2.b(msg);
         if (activity.page == 1) {
-            ((ActivtyHotPaperBinding) activity.mDataBinding).refreshLayout.k();
+            activity.mDataBinding.refreshLayout.finishRefresh();
             return;
         }
         activity.page--;
-        ((ActivtyHotPaperBinding) activity.mDataBinding).refreshLayout.i();
+        activity.mDataBinding.refreshLayout.finishLoadMore();
     }
 }
