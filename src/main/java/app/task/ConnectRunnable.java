@@ -21,7 +21,7 @@ public final class ConnectRunnable implements Runnable {
         this.headers = headers;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:

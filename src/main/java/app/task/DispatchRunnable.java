@@ -1,7 +1,5 @@
 package app.task;
 
-import runtime.NullChecks;
-
 import android.content.Context;
 import android.widget.OverScroller;
 
@@ -26,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
     public int lastX;
     public int lastY;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:
@@ -35,7 +33,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 Thread currentThread = Thread.currentThread();
-                NullChecks.checkNotNull(currentThread, "currentThread");
                 String name = currentThread.getName();
                 // The thread is renamed only for the ping, and the finally block restores the old
                 // name.

@@ -4,9 +4,6 @@ import sched.DeferredAction;
 
 import loader.LoadTask;
 
-import runtime.NullChecks;
-import runtime.StringConcat;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Color;
@@ -18,17 +15,19 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
-import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.a_2;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.hjq.bar.TitleBar;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -49,12 +48,7 @@ import flc.ast.activity.VideoFormatActivity;
 import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.activity.VideoSplitActivity;
 import flc.ast.activity.VideoUpendActivity;
-import flc.ast.databinding.ActivityFormatConvertBinding;
-import flc.ast.databinding.ActivityVideoClipBinding;
-import flc.ast.databinding.ActivityVideoFilterBinding;
-import flc.ast.databinding.ActivityVideoReverseBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoSplitBinding;
+import flc.ast.R;
 
 import http2.Http2Session;
 
@@ -99,7 +93,7 @@ public final class TaskRunnable implements Runnable {
         this.target = target;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:
@@ -111,7 +105,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 LoadTask loadTask = (LoadTask) this.target;
-                loadTask.getClass();
                 try {
                     loadTask.load();
                     return;
@@ -119,8 +112,6 @@ public final class TaskRunnable implements Runnable {
                     // A load failure is stored on the task rather than thrown, so run() returns
                     // normally and the caller must check loadError.
                     loadTask.loadError = e;
-                    int sourceType = loadTask.source.type;
-                    e.toString();
                     return;
                 }
             case 3:
@@ -139,7 +130,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 // Shows the target text as a toast
-                ThreadUtils.runOnUiThread(new com.blankj.utilcode.util.a_2(1));
+                ThreadUtils.runOnUiThread(new a_2(1));
                 T_2 defaultUtils = T_2.b;
                 O_2 toast;
                 // A toast of type S_2 is used when notifications are enabled and overlay drawing
@@ -150,13 +141,13 @@ public final class TaskRunnable implements Runnable {
                     toast = new S_2(defaultUtils);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt < 25) {
-                        toast = new Q_2(2005);
+                    if (sdkInt < Build.VERSION_CODES.N_MR1) {
+                        toast = new Q_2(WindowManager.LayoutParams.TYPE_TOAST);
                     } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                        if (sdkInt >= 26) {
-                            toast = new Q_2(2038);
+                        if (sdkInt >= Build.VERSION_CODES.O) {
+                            toast = new Q_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                         } else {
-                            toast = new Q_2(2002);
+                            toast = new Q_2(WindowManager.LayoutParams.TYPE_PHONE);
                         }
                     } else {
                         toast = new Q_2(defaultUtils, 0);
@@ -166,7 +157,6 @@ public final class TaskRunnable implements Runnable {
                 // toast alive.
                 T_2.c = new WeakReference<>(toast);
                 T_2 toastUtils = toast.b;
-                toastUtils.getClass();
                 boolean equals = "dark".equals(null);
                 CharSequence charSequence = (CharSequence) this.target;
                 Drawable[] drawableArr = toastUtils.a;
@@ -176,34 +166,34 @@ public final class TaskRunnable implements Runnable {
                 if (!equals && !"light".equals(null) && drawableArr[0] == null && drawableArr[1] == null && drawableArr[2] == null && drawableArr[3] == null) {
                     view = null;
                 } else {
-                    view = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131558996, null);
-                    TextView textView = (TextView) view.findViewById(16908299);
+                    view = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_view, null);
+                    TextView textView = (TextView) view.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) view.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                     }
                     textView.setText(charSequence);
                     // Each non-null drawable is set on its own icon view, and that view is made
                     // visible. Null drawables leave their views untouched.
                     if (drawableArr[0] != null) {
-                        View iconView = view.findViewById(2131363590);
+                        View iconView = view.findViewById(R.id.utvLeftIconView);
                         ViewCompat.setBackground(iconView, drawableArr[0]);
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[1] != null) {
-                        View iconView = view.findViewById(2131363592);
+                        View iconView = view.findViewById(R.id.utvTopIconView);
                         ViewCompat.setBackground(iconView, drawableArr[1]);
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[2] != null) {
-                        View iconView = view.findViewById(2131363591);
+                        View iconView = view.findViewById(R.id.utvRightIconView);
                         ViewCompat.setBackground(iconView, drawableArr[2]);
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[3] != null) {
-                        View iconView = view.findViewById(2131363589);
+                        View iconView = view.findViewById(R.id.utvBottomIconView);
                         ViewCompat.setBackground(iconView, drawableArr[3]);
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
                 }
                 // A custom view replaces the toast's view before the text is shown.
@@ -216,12 +206,12 @@ public final class TaskRunnable implements Runnable {
                     toast.c = toastView;
                     // When the toast has no view, or its view lacks the message TextView, the
                     // layout is inflated so setText below has a target.
-                    if (toastView == null || toastView.findViewById(16908299) == null) {
-                        View inflate = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131558996, null);
+                    if (toastView == null || toastView.findViewById(android.R.id.message) == null) {
+                        View inflate = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_view, null);
                         toast.c = inflate;
                         toast.a.setView(inflate);
                     }
-                    ((TextView) toast.c.findViewById(16908299)).setText(charSequence);
+                    ((TextView) toast.c.findViewById(android.R.id.message)).setText(charSequence);
                     toast.c();
                 }
                 // The toast is shown only after its view and text are in place.
@@ -241,8 +231,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 VideoClipActivity videoClipActivity = (VideoClipActivity) this.target;
-                ((ActivityVideoClipBinding) videoClipActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoClipBinding) videoClipActivity.mDataBinding).videoView.getCurrentPosition()));
-                ((ActivityVideoClipBinding) videoClipActivity.mDataBinding).seekBar.setProgress(((ActivityVideoClipBinding) videoClipActivity.mDataBinding).videoView.getCurrentPosition());
+                videoClipActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoClipActivity.mDataBinding.videoView.getCurrentPosition()));
+                videoClipActivity.mDataBinding.seekBar.setProgress(videoClipActivity.mDataBinding.videoView.getCurrentPosition());
                 // Reposts itself every 500 ms, so the time label and seek bar keep tracking
                 // playback until this runnable is removed from the handler. The same pattern
                 // repeats for each video screen below.
@@ -250,32 +240,32 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.target;
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.getCurrentPosition()));
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).seekBar.setProgress(((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.getCurrentPosition());
+                videoFilterActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoFilterActivity.mDataBinding.videoView.getCurrentPosition()));
+                videoFilterActivity.mDataBinding.seekBar.setProgress(videoFilterActivity.mDataBinding.videoView.getCurrentPosition());
                 VideoFilterActivity.getHandler(videoFilterActivity).postDelayed(this, 500L);
                 return;
             case 11:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.target;
-                ((ActivityFormatConvertBinding) videoFormatActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityFormatConvertBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition()));
-                ((ActivityFormatConvertBinding) videoFormatActivity.mDataBinding).seekBar.setProgress(((ActivityFormatConvertBinding) videoFormatActivity.mDataBinding).videoView.getCurrentPosition());
+                videoFormatActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoFormatActivity.mDataBinding.videoView.getCurrentPosition()));
+                videoFormatActivity.mDataBinding.seekBar.setProgress(videoFormatActivity.mDataBinding.videoView.getCurrentPosition());
                 VideoFormatActivity.getHandler(videoFormatActivity).postDelayed(this, 500L);
                 return;
             case 12:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition()));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).seekBar.setProgress(((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition());
+                videoSpeedActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoSpeedActivity.mDataBinding.videoView.getCurrentPosition()));
+                videoSpeedActivity.mDataBinding.seekBar.setProgress(videoSpeedActivity.mDataBinding.videoView.getCurrentPosition());
                 VideoSpeedActivity.getHandler(videoSpeedActivity).postDelayed(this, 500L);
                 return;
             case 13:
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.target;
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition()));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).seekBar.setProgress(((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.getCurrentPosition());
+                videoSplitActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoSplitActivity.mDataBinding.videoView.getCurrentPosition()));
+                videoSplitActivity.mDataBinding.seekBar.setProgress(videoSplitActivity.mDataBinding.videoView.getCurrentPosition());
                 VideoSplitActivity.getHandler(videoSplitActivity).postDelayed(this, 500L);
                 return;
             case 14:
                 VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.target;
-                ((ActivityVideoReverseBinding) videoUpendActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoReverseBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition()));
-                ((ActivityVideoReverseBinding) videoUpendActivity.mDataBinding).seekBar.setProgress(((ActivityVideoReverseBinding) videoUpendActivity.mDataBinding).videoView.getCurrentPosition());
+                videoUpendActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(videoUpendActivity.mDataBinding.videoView.getCurrentPosition()));
+                videoUpendActivity.mDataBinding.seekBar.setProgress(videoUpendActivity.mDataBinding.videoView.getCurrentPosition());
                 VideoUpendActivity.getHandler(videoUpendActivity).postDelayed(this, 500L);
                 return;
             case 15:
@@ -295,7 +285,6 @@ public final class TaskRunnable implements Runnable {
                         // the keep-alive test below passes.
                         long longestIdleNanos = Long.MIN_VALUE;
                         for (PooledConnection connection : arrayDeque) {
-                            NullChecks.checkNotNull(connection, "connection");
                             if (connectionPool.allocationCount(connection, nanoTime) > 0) {
                                 inUseCount++;
                             } else {
@@ -329,10 +318,6 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     if (evicted) {
-                        if (longestIdleConnection == null) {
-                            NullChecks.throwNpe();
-                            throw null;
-                        }
                         Closer.closeQuietly(longestIdleConnection.socket());
                         // A zero wait makes the loop rescan at once, so several excess connections
                         // are evicted back to back.
@@ -345,31 +330,27 @@ public final class TaskRunnable implements Runnable {
                     // An interrupt during the wait closes every connection. The loop then rescans
                     // rather than exiting.
                     try {
-                        IdleConnectionPool lockedPool = (IdleConnectionPool) this.target;
-                        NullChecks.checkParameter(lockedPool, "$this$lockAndWaitNanos");
                         // Object.wait takes whole milliseconds plus 0..999999 extra nanoseconds.
                         // For example, 1,500,000 ns becomes 1 ms plus 500,000 ns.
                         long waitMillis = waitNanos / 1000000;
-                        synchronized (lockedPool) {
+                        synchronized (connectionPool) {
                             int extraNanos = (int) (waitNanos - (1000000 * waitMillis));
                             // A zero wait is skipped because wait(0, 0) would block until notified
                             // instead of returning at once.
                             if (waitMillis > 0 || extraNanos > 0) {
-                                lockedPool.wait(waitMillis, extraNanos);
+                                connectionPool.wait(waitMillis, extraNanos);
                             }
                         }
                     } catch (InterruptedException unused) {
-                        ((IdleConnectionPool) this.target).closeAll();
+                        connectionPool.closeAll();
                     }
                 }
             case 16:
-                StringBuilder stringBuilder = new StringBuilder("OkHttp ");
                 Http2Session session = (Http2Session) this.target;
                 // The thread is renamed for the ping. The finally block restores the old name even
                 // when sendPing throws.
-                String threadName = StringConcat.concat(stringBuilder, session.name, " ping");
+                String threadName = "OkHttp " + session.name + " ping";
                 Thread currentThread = Thread.currentThread();
-                NullChecks.checkNotNull(currentThread, "currentThread");
                 String name = currentThread.getName();
                 currentThread.setName(threadName);
                 try {
@@ -477,7 +458,6 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(CharSequence charSequence) {
         this.kind = 5;
-        T_2 defaultUtils = T_2.b;
         this.target = charSequence;
     }
 }

@@ -17,7 +17,7 @@ public final class ResultDispatcher implements Runnable {
         this.holder = resultHolder;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:
