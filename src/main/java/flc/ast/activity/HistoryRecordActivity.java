@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.blankj.utilcode.util.T_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.HistoryAdapter;
 import flc.ast.bean.FileRecordBean;
 import flc.ast.databinding.ActivtyHistoryRecordBinding;
@@ -66,20 +69,20 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
     private void renameDialog() {
         // The dialog is built once, in initView, and reused. Its two buttons route through
         // onClickCallback.
-        this.myRenameDialog = new Dialog(this.mContext, 2131886329);
-        View inflate = LayoutInflater.from(this.mContext).inflate(2131558505, null);
+        this.myRenameDialog = new Dialog(this.mContext, R.style.BottomDialog);
+        View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.layout_rename, null);
         this.myRenameDialog.setContentView(inflate);
         this.myRenameDialog.setCancelable(true);
         Window window = this.myRenameDialog.getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Width is 80% of the screen, e.g. 1080 px wide gives 864 px.
         attributes.width = (int) (displayMetrics.widthPixels * 0.8d);
         window.setAttributes(attributes);
-        TextView textView = (TextView) inflate.findViewById(2131363374);
-        TextView textView2 = (TextView) inflate.findViewById(2131363375);
-        this.editText = (EditText) inflate.findViewById(2131362044);
+        TextView textView = inflate.findViewById(R.id.cancle);
+        TextView textView2 = inflate.findViewById(R.id.sure);
+        this.editText = inflate.findViewById(R.id.etName);
         textView.setOnClickListener(this);
         textView2.setOnClickListener(this);
     }
@@ -103,20 +106,20 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
         this.historyAdapter = historyAdapter;
         ((ActivtyHistoryRecordBinding) this.mDataBinding).rvList.setAdapter(historyAdapter);
         // Rows report clicks on this child id. The popup later anchors to the same view.
-        this.historyAdapter.addChildClickViewIds(2131362218);
-        this.historyAdapter.setEmptyView(2131558574);
+        this.historyAdapter.addChildClickViewIds(R.id.ivMenu);
+        this.historyAdapter.setEmptyView(R.layout.view_empty);
         this.historyAdapter.setOnItemChildClickListener(this);
         this.historyAdapter.addData(this.mStkResBeanList);
-        View inflate = getLayoutInflater().inflate(2131558503, null);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_diy, null);
         this.popupView = inflate;
         // Wrap-content size in both directions. The final true makes the popup focusable.
-        this.popupWindow = new PopupWindow(this.popupView, -2, -2, true);
-        TextView textView = (TextView) this.popupView.findViewById(2131363370);
-        TextView textView2 = (TextView) this.popupView.findViewById(2131363371);
-        TextView textView3 = (TextView) this.popupView.findViewById(2131363372);
-        TextView textView4 = (TextView) this.popupView.findViewById(2131363373);
-        TextView textView5 = (TextView) this.popupView.findViewById(2131363358);
-        textView5.setVisibility(0);
+        this.popupWindow = new PopupWindow(this.popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        TextView textView = this.popupView.findViewById(R.id.tvFirst);
+        TextView textView2 = this.popupView.findViewById(R.id.tvSecond);
+        TextView textView3 = this.popupView.findViewById(R.id.tvThird);
+        TextView textView4 = this.popupView.findViewById(R.id.tvFourth);
+        TextView textView5 = this.popupView.findViewById(R.id.tvClear);
+        textView5.setVisibility(View.VISIBLE);
         textView.setOnClickListener(this);
         textView2.setOnClickListener(this);
         textView3.setOnClickListener(this);
@@ -132,11 +135,11 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
         int id = view.getId();
         // Outside the switch: one id clears everything, one restarts this screen, one only
         // dismisses the popup.
-        if (id != 2131363358) {
-            if (id != 2131363396) {
-                if (id != 2131363373) {
+        if (id != R.id.tvClear) {
+            if (id != R.id.tvMore) {
+                if (id != R.id.tvFourth) {
                     switch (id) {
-                        case 2131363372: {
+                        case R.id.tvThird: {
                             // The file goes first, then the record at the same index. This holds
                             // only while record order matches adapter order.
                             com.blankj.utilcode.util.FileUtils.delete(this.path);
@@ -153,11 +156,11 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
                             this.popupWindow.dismiss();
                             return;
                         }
-                        case 2131363371:
+                        case R.id.tvSecond:
                             this.myRenameDialog.show();
                             this.popupWindow.dismiss();
                             return;
-                        case 2131363370: {
+                        case R.id.tvFirst: {
                             FileRecordBean item = this.historyAdapter.getItem(this.position);
                             // Each type opens its editor. Input goes through static fields, with
                             // saveType 2 in every case.
@@ -200,11 +203,11 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
                             this.popupWindow.dismiss();
                             return;
                         }
-                        case 2131363374:
+                        case R.id.cancle:
                             this.editText.setText("");
                             this.myRenameDialog.dismiss();
                             return;
-                        case 2131363375: {
+                        case R.id.sure: {
                             String name = this.editText.getText().toString();
                             // An empty name shows a toast, and nothing is renamed.
                             if (TextUtils.isEmpty(name)) {
@@ -268,7 +271,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
         this.path = this.historyAdapter.getItem(i).getPath();
         this.position = i;
         // Opens the popup below the tapped row's child view and remembers that row first.
-        this.popupWindow.showAsDropDown(view.findViewById(2131362218));
+        this.popupWindow.showAsDropDown(view.findViewById(R.id.ivMenu));
     }
 
     @Override
@@ -280,6 +283,6 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558468;
+        return R.layout.activty_history_record;
     }
 }

@@ -189,7 +189,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     }
     
     private void saveVideo() {
-        showDialog(getString(2131821044));
+        showDialog(getString(R.string.saving));
         // The save task runs 1000 ms after the progress dialog appears, on a Handler bound to the
         // calling thread's looper.
         new Handler().postDelayed(new VideoClipSaveTask(this), 1000);
@@ -266,12 +266,12 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
         setPlayer();
         ((ActivityVideoClipBinding) mDataBinding).videoView.addOnLayoutChangeListener(new VideoLayoutChangeListener(this, 0));
         List<MyCutBean> myCutBeanList = new ArrayList<>();
-        myCutBeanList.add(new MyCutBean("原图", 2131230781, -1, true));
-        myCutBeanList.add(new MyCutBean("1:1", 2131230782, 1 / 1f, false));
-        myCutBeanList.add(new MyCutBean("1:2", 2131230783, 1 / 2f, false));
-        myCutBeanList.add(new MyCutBean("1:3", 2131230784, 1 / 3f, false));
-        myCutBeanList.add(new MyCutBean("2:3", 2131230785, 2 / 3f, false));
-        myCutBeanList.add(new MyCutBean("3:4", 2131230786, 3 / 4f, false));
+        myCutBeanList.add(new MyCutBean("原图", R.drawable.cut_0, -1, true));
+        myCutBeanList.add(new MyCutBean("1:1", R.drawable.cut_1_1, 1 / 1f, false));
+        myCutBeanList.add(new MyCutBean("1:2", R.drawable.cut_1_2, 1 / 2f, false));
+        myCutBeanList.add(new MyCutBean("1:3", R.drawable.cut_1_3, 1 / 3f, false));
+        myCutBeanList.add(new MyCutBean("2:3", R.drawable.cut_2_3, 2 / 3f, false));
+        myCutBeanList.add(new MyCutBean("3:4", R.drawable.cut_3_4, 3 / 4f, false));
         // cutAdapter is only assigned in initView, so initView must have run before this call.
         cutAdapter.setList(myCutBeanList);
     }
@@ -294,8 +294,8 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
         ((ActivityVideoClipBinding) mDataBinding).tvTotalTime.setText(" / " + TimeUtil.getMmss(duration));
         
         ((ActivityVideoClipBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        selectColor = ContextCompat.getColor(mContext, 2131099708);
-        defaultColor = ContextCompat.getColor(mContext, 2131099889);
+        selectColor = ContextCompat.getColor(mContext, R.color.black);
+        defaultColor = ContextCompat.getColor(mContext, R.color.grey);
         ((ActivityVideoClipBinding) mDataBinding).tvCut.setOnClickListener(this);
         ((ActivityVideoClipBinding) mDataBinding).tvRotate.setOnClickListener(this);
         ((ActivityVideoClipBinding) mDataBinding).tv90.setOnClickListener(this);
@@ -321,7 +321,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     public void onClick(View view) {
         // This id goes straight to back navigation. Every other id goes to the base class
         // handling.
-        if (view.getId() == 2131362221) {
+        if (view.getId() == R.id.ivBack) {
             onBackPressed();
         } else {
             super.onClick(view);
@@ -337,32 +337,32 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     public void onClickCallback(View view) {
         boolean isRotateVideo;
         switch (view.getId()) {
-            case 2131363410:
+            case R.id.tv270:
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv270.setTextColor(selectColor);
                 rotate = 270;
                 isImage = false;
                 break;
-            case 2131363392:
+            case R.id.tv0:
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv0.setTextColor(selectColor);
                 rotate = 0;
                 // The 0 and 180 options set isImage; the 90 and 270 options clear it.
                 isImage = true;
                 break;
-            case 2131363391:
+            case R.id.tv90:
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv90.setTextColor(selectColor);
                 rotate = 90;
                 isImage = false;
                 break;
-            case 2131363421:
+            case R.id.tv180:
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv180.setTextColor(selectColor);
                 rotate = 180;
                 isImage = true;
                 break;
-            case 2131362228:
+            case R.id.tvSure:
                 // llRotate becomes visible only after the rotate tab is chosen, so its visibility decides
                 // between rotating and cropping.
                 isRotateVideo = ((ActivityVideoClipBinding) mDataBinding).llRotate.getVisibility() == View.VISIBLE;
@@ -376,7 +376,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
                     cutVideo();
                 }
                 break;
-            case 2131362271:
+            case R.id.ivPlay:
                 if (((ActivityVideoClipBinding) mDataBinding).videoView.isPlaying()) {
                     ((ActivityVideoClipBinding) mDataBinding).ivPlay.setSelected(false);
                     ((ActivityVideoClipBinding) mDataBinding).videoView.pause();
@@ -389,7 +389,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
                     mHandler.post(mTaskUpdateTime);
                 }
                 break;
-            case 2131362257:
+            case R.id.tvSave:
                 if (((ActivityVideoClipBinding) mDataBinding).videoView.isPlaying()) {
                     ((ActivityVideoClipBinding) mDataBinding).ivPlay.setSelected(false);
                     ((ActivityVideoClipBinding) mDataBinding).videoView.pause();
@@ -397,7 +397,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
                 saveVideo();
                 break;
             // clearSelection hides every panel first, so only the panels shown below stay visible.
-            case 2131363365:
+            case R.id.tvCut:
                 clearSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tvCut.setTextColor(selectColor);
                 ((ActivityVideoClipBinding) mDataBinding).tvCut.setTextSize(18);
@@ -406,7 +406,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
                 ((ActivityVideoClipBinding) mDataBinding).cutView.setVisibility(View.VISIBLE);
                 break;
             // Making llRotate visible switches the confirm action to rotation.
-            case 2131363411:
+            case R.id.tvRotate:
                 clearSelection();
                 ((ActivityVideoClipBinding) mDataBinding).llRotate.setVisibility(View.VISIBLE);
                 ((ActivityVideoClipBinding) mDataBinding).ivRotateLine.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
                 ((ActivityVideoClipBinding) mDataBinding).tvRotate.setTextSize(18);
                 break;
             // Hides ivCancel and ivConfirm along with every mode panel.
-            case 2131362224:
+            case R.id.ivCancel:
                 clearSelection();
                 ((ActivityVideoClipBinding) mDataBinding).ivCancel.setVisibility(View.INVISIBLE);
                 ((ActivityVideoClipBinding) mDataBinding).ivConfirm.setVisibility(View.INVISIBLE);

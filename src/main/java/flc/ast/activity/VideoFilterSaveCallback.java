@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.i_2;
 
+import flc.ast.R;
 import flc.ast.bean.FileRecordBean;
 import flc.ast.util.FileRecordUtil;
 
@@ -79,7 +80,7 @@ public final class VideoFilterSaveCallback implements RxUtil.Callback<String> {
     public final void accept(String str) {
         VideoFilterActivity activity = owner.activity;
         activity.dismissDialog();
-        T_2.a(2131821041);
+        T_2.a(R.string.save_success);
         i_2.n();
         activity.finish();
     }

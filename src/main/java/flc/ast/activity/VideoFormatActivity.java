@@ -121,7 +121,7 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
     }
     
     private void saveVideo() {
-        showDialog(getString(2131821044));
+        showDialog(getString(R.string.saving));
         // The save task runs 1000 ms after the dialog appears, on a Handler bound to the calling
         // thread's looper.
         new Handler().postDelayed(new VideoFormatSaveTask(this), 1000);
@@ -173,8 +173,8 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
         ((ActivityFormatConvertBinding) mDataBinding).tv3gp.setOnClickListener(this);
         ((ActivityFormatConvertBinding) mDataBinding).tvMov.setOnClickListener(this);
         // tvMp4 starts selected in these colors to match the mp4 default of selFormat.
-        selectColor = ContextCompat.getColor(mContext, 2131100010);
-        defaultColor = ContextCompat.getColor(mContext, 2131099708);
+        selectColor = ContextCompat.getColor(mContext, R.color.mainColor);
+        defaultColor = ContextCompat.getColor(mContext, R.color.black);
         ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setSelected(true);
         ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setTextColor(selectColor);
         ((ActivityFormatConvertBinding) mDataBinding).ivSave.setOnClickListener(this);
@@ -190,7 +190,7 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362271:
+            case R.id.ivPlay:
                 if (((ActivityFormatConvertBinding) mDataBinding).videoView.isPlaying()) {
                     ((ActivityFormatConvertBinding) mDataBinding).ivPlay.setSelected(false);
                     ((ActivityFormatConvertBinding) mDataBinding).videoView.pause();
@@ -203,37 +203,37 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
                     mHandler.post(mTaskUpdateTime);
                 }
                 break;
-            case 2131363383:
+            case R.id.tv3gp:
                 clearSelection();
                 ((ActivityFormatConvertBinding) mDataBinding).tv3gp.setSelected(true);
                 ((ActivityFormatConvertBinding) mDataBinding).tv3gp.setTextColor(selectColor);
                 selFormat = "3gp";
                 break;
-            case 2131363384:
+            case R.id.tvAvi:
                 clearSelection();
                 ((ActivityFormatConvertBinding) mDataBinding).tvAvi.setSelected(true);
                 ((ActivityFormatConvertBinding) mDataBinding).tvAvi.setTextColor(selectColor);
                 selFormat = "avi";
                 break;
-            case 2131363387:
+            case R.id.tvMp4:
                 clearSelection();
                 ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setSelected(true);
                 ((ActivityFormatConvertBinding) mDataBinding).tvMp4.setTextColor(selectColor);
                 selFormat = "mp4";
                 break;
-            case 2131363385:
+            case R.id.tvMkv:
                 clearSelection();
                 ((ActivityFormatConvertBinding) mDataBinding).tvMkv.setSelected(true);
                 ((ActivityFormatConvertBinding) mDataBinding).tvMkv.setTextColor(selectColor);
                 selFormat = "mkv";
                 break;
-            case 2131363386:
+            case R.id.tvMov:
                 clearSelection();
                 ((ActivityFormatConvertBinding) mDataBinding).tvMov.setSelected(true);
                 ((ActivityFormatConvertBinding) mDataBinding).tvMov.setTextColor(selectColor);
                 selFormat = "mov";
                 break;
-            case 2131362257:
+            case R.id.tvSave:
                 if (((ActivityFormatConvertBinding) mDataBinding).videoView.isPlaying()) {
                     ((ActivityFormatConvertBinding) mDataBinding).ivPlay.setSelected(false);
                     ((ActivityFormatConvertBinding) mDataBinding).videoView.pause();

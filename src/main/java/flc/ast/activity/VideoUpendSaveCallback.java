@@ -3,6 +3,7 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.TimeUtils;
 
+import flc.ast.R;
 import flc.ast.bean.FileRecordBean;
 import flc.ast.util.FileRecordUtil;
 
@@ -31,7 +32,7 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         this.task.activity.dismissDialog();
-        T_2.a(2131821041);
+        T_2.a(R.string.save_success);
         com.blankj.utilcode.util.i_2.n();
         this.task.activity.finish();
     }

@@ -126,7 +126,7 @@ public class FlashFragment extends BaseNoModelFragment<FragmentFlashBinding> {
         mDataBinding.rvArticle.setLayoutManager(new LinearLayoutManager(mContext));
         articleAdapter = new ArticleAdapter();
         mDataBinding.rvArticle.setAdapter(articleAdapter);
-        articleAdapter.addChildClickViewIds(2131362243, 2131362242, 2131362241);
+        articleAdapter.addChildClickViewIds(R.id.tvShare, R.id.tvDislike, R.id.tvLike);
         articleAdapter.setOnItemClickListener(this);
         articleAdapter.setOnItemChildClickListener(this);
         mDataBinding.ivFlash.setOnClickListener(this);
@@ -146,39 +146,39 @@ public class FlashFragment extends BaseNoModelFragment<FragmentFlashBinding> {
     public void onClickCallback(View view) {
         LogUtils.d("进来了====");
         switch (view.getId()) {
-            case 2131362237:
+            case R.id.ivMorePot:
                 startActivity(GamePotsMoreActivity.class);
                 break;
-            case 2131362239:
-            case 2131363389:
+            case R.id.ivHot:
+            case R.id.ivHotChange:
                 getChangeFtn();
                 mDataBinding.ivHot.setVisibility(View.GONE);
                 mDataBinding.ivHotChange.setVisibility(View.VISIBLE);
                 mDataBinding.tvHotChange.setVisibility(View.VISIBLE);
                 break;
-            case 2131362246:
-            case 2131363398:
+            case R.id.ivFlash:
+            case R.id.ivFlashChange:
                 getChangeFtn();
                 mDataBinding.ivFlashChange.setVisibility(View.GONE);
                 mDataBinding.ivFlash.setVisibility(View.VISIBLE);
                 mDataBinding.tvFlashChange.setVisibility(View.VISIBLE);
                 break;
-            case 2131362256:
+            case R.id.ivPot:
                 SelectionActivity.tag = 1;
                 startActivity(SelectionActivity.class);
                 break;
-            case 2131362262:
+            case R.id.ivPotChange:
                 SelectionActivity.tag = 2;
                 startActivity(SelectionActivity.class);
                 break;
-            case 2131362273:
+            case R.id.ivMoreArticle:
                 SelectionActivity.tag = 3;
                 startActivity(SelectionActivity.class);
                 break;
-            case 2131363396:
+            case R.id.tvMore:
                 startActivity(HotGameActivity.class);
                 break;
-            case 2131363397:
+            case R.id.ivMoreFlash:
                 startActivity(GameFlashMoreActivity.class);
                 break;
         }
@@ -207,13 +207,13 @@ public class FlashFragment extends BaseNoModelFragment<FragmentFlashBinding> {
         if (adapter instanceof ArticleAdapter) {
             StkResBean item = articleAdapter.getItem(position);
             switch (view.getId()) {
-                case 2131362241:
+                case R.id.tvLike:
                     articleAdapter.notifyItemChanged(position);
                     break;
-                case 2131362242:
+                case R.id.tvDislike:
                     articleAdapter.notifyItemChanged(position);
                     break;
-                case 2131362243:
+                case R.id.tvShare:
                     IntentUtil.shareText(mContext, item.getUrl());
                     break;
                 default:

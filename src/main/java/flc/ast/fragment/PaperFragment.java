@@ -81,7 +81,7 @@ public class PaperFragment extends BaseNoModelFragment<FragmentPaperBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131363396:
+            case R.id.tvMore:
                 startActivity(HotPaperActivity.class);
                 break;
         }

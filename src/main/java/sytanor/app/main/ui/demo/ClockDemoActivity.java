@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.Date;
 
+import flc.ast.R;
+
 /**
  * Activity that only sets its layout on creation; none of the other methods run from onCreate.
  */
@@ -108,8 +110,7 @@ public class ClockDemoActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         // super.onCreate must run, or the framework throws SuperNotCalledException.
         super.onCreate(savedInstanceState);
-        // layout resource id
-        setContentView(2131558579);
+        setContentView(R.layout.demo_clock);
     }
 	public Date createDateCopy(){
         return new Date();

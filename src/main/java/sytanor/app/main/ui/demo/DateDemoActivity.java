@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.Date;
 
+import flc.ast.R;
+
 /**
  * Activity that only sets its layout when created; the remaining methods are not reached from
  * onCreate.
@@ -57,8 +59,7 @@ public class DateDemoActivity extends Activity {
         // Calling super.onCreate is required; skipping it makes the framework throw
         // SuperNotCalledException.
         super.onCreate(savedInstanceState);
-        // layout resource id
-        setContentView(2131558576);
+        setContentView(R.layout.demo_date);
     }
 	public Date createDateValue(){
         return new Date();

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.Date;
 
+import flc.ast.R;
+
 /**
  * Activity whose creation only sets its layout; none of the other methods are called from
  * onCreate.
@@ -101,7 +103,6 @@ public class FailureDemoActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         // super.onCreate must run, or the framework throws SuperNotCalledException.
         super.onCreate(savedInstanceState);
-        // layout resource id
-        setContentView(2131558575);
+        setContentView(R.layout.demo_failure);
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.Date;
 
+import flc.ast.R;
+
 /**
  * Activity that only sets its layout on creation; the other methods are not invoked from onCreate.
  */
@@ -53,8 +55,7 @@ public class GreetingDemoActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         // super.onCreate must be called, or the framework throws SuperNotCalledException.
         super.onCreate(savedInstanceState);
-        // layout resource id
-        setContentView(2131558577);
+        setContentView(R.layout.demo_greeting);
     }
 	public static void printHelloFourth(String[] args){
         System.out.println("Hello");

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.Date;
 
+import flc.ast.R;
+
 /**
  * Activity that only sets its layout when created; nothing else is called from onCreate.
  */
@@ -94,7 +96,6 @@ public class LoopDemoActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         // super.onCreate is required; without it the framework throws SuperNotCalledException.
         super.onCreate(savedInstanceState);
-        // layout resource id
-        setContentView(2131558578);
+        setContentView(R.layout.demo_loop);
     }
 }
