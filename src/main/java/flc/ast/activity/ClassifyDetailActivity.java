@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -34,7 +35,7 @@ public class ClassifyDetailActivity extends BaseAc<ActivtyClassifyDetailBinding>
     }
 
     private void getDetailFtn() {
-        com.blankj.utilcode.util.LogUtils.d("hashid", mHashId);
+        LogUtils.d("hashid", mHashId);
         // The tag id comes from mHashId. The page number is read from the page field, 10 items per
         // page.
         StkResApi.getTagResourceList(this, "http://resource.example/api/tag/getTagResourceList/" + mHashId, StkResApi.createParamMap(this.page, 10), new ClassifyDetailCallback(this));

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import callback.ResultCallback;
 import refresh.RefreshLoadListener;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.T_2;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public final class GameFlashMoreCallback implements ResultCallback, RefreshLoadL
         List list = (List) data;
         GameFlashMoreActivity activity = this.activity;
         if (success) {
-            com.blankj.utilcode.util.LogUtils.d("提示", success + "===" + list);
+            LogUtils.d("提示", success + "===" + list);
             // Page 1 replaces the list. Later pages are appended to what is shown.
             if (activity.page == 1) {
                 activity.flashAdapter.setList(list);

@@ -18,6 +18,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.T_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -60,7 +63,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
 
     private void getData() {
         List<FileRecordBean> records = FileRecordUtil.getRecordList();
-        com.blankj.utilcode.util.LogUtils.d("这里AppSpuTils" + records);
+        LogUtils.d("这里AppSpuTils" + records);
         // A null or empty result empties the list, so the empty view shows.
         this.historyAdapter.setList(records);
         this.historyAdapter.notifyDataSetChanged();
@@ -142,7 +145,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
                         case R.id.tvThird: {
                             // The file goes first, then the record at the same index. This holds
                             // only while record order matches adapter order.
-                            com.blankj.utilcode.util.FileUtils.delete(this.path);
+                            FileUtils.delete(this.path);
                             List<FileRecordBean> records = FileRecordUtil.getRecordList();
                             if (records != null && records.size() != 0) {
                                 // position is an int, so this removes by index, not by object.
@@ -216,7 +219,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
                             }
                             // A failed rename, e.g. onto a name already taken, keeps the records
                             // and the dialog.
-                            if (!com.blankj.utilcode.util.FileUtils.rename(this.path, name + "." + com.blankj.utilcode.util.FileUtils.getFileExtension(this.path))) {
+                            if (!FileUtils.rename(this.path, name + "." + FileUtils.getFileExtension(this.path))) {
                                 T_2.b("重命名失败");
                                 return;
                             }
@@ -226,10 +229,10 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
                                     // Matching is by exact path string. Every matching record is
                                     // rewritten under the /video folder with the new name.
                                     if (records.get(i).getPath().equals(this.path)) {
-                                        String newPath = com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/video/" + name + "."
-                                                + com.blankj.utilcode.util.FileUtils.getFileExtension(this.path);
+                                        String newPath = PathUtils.getInternalAppFilesPath() + "/video/" + name + "."
+                                                + FileUtils.getFileExtension(this.path);
                                         records.get(i).setPath(newPath);
-                                        com.blankj.utilcode.util.LogUtils.d("这里修改前的名字是name" + this.path + "修改后的是" + newPath);
+                                        LogUtils.d("这里修改前的名字是name" + this.path + "修改后的是" + newPath);
                                     }
                                 }
                             }
@@ -252,7 +255,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
             return;
         }
         // Clear-all: the folder under /video, then the stored records, then the adapter and popup.
-        com.blankj.utilcode.util.FileUtils.deleteAllInDir(com.blankj.utilcode.util.FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/video"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/video"));
         List<FileRecordBean> records2 = FileRecordUtil.getRecordList();
         if (records2 != null && records2.size() != 0) {
             // If getRecordList returned null, saveRecordList is handed null.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -113,7 +114,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                     intent.putExtra("videoPath",pathVideo);
                     setResult(RESULT_OK,intent);
                     finish();
-                    com.blankj.utilcode.util.LogUtils.d("可以点击嘛？");
+                    LogUtils.d("可以点击嘛？");
                 }else {
                     Intent intent = new Intent(mContext, ClipFragment.class);
                     String pathVideo = selectMedia.getPath();

@@ -61,7 +61,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     private int selectColor;
     private int defaultColor;
     private CutAdapter cutAdapter;
-    private boolean isImage = false;
+    private boolean mirror = false;
     public static int saveType = 1;
     private List<FileRecordBean> mStkResBeanList;
     
@@ -176,13 +176,13 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     }
     
     /**
-     * Rotates by the last chosen angle, with isImage passed straight through.
+     * Rotates by the last chosen angle, with mirror passed straight through.
      */
     private void rotateVideo() {
         VideoEditor videoEditor = VideoSplitter.editor;
         VideoClipProcessCallback callback = new VideoClipProcessCallback(this, 0);
         EpVideo video = new EpVideo(savePath);
-        video.rotation(rotate, isImage);
+        video.rotation(rotate, mirror);
         String outputPath = WorkPathUtil.generateVideoFilePath(savePath);
         EpEditor.exec(video, new EpEditor.OutputOption(outputPath),
                 new ResultHolder(13, videoEditor, callback, outputPath));
@@ -341,26 +341,26 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv270.setTextColor(selectColor);
                 rotate = 270;
-                isImage = false;
+                mirror = false;
                 break;
             case R.id.tv0:
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv0.setTextColor(selectColor);
                 rotate = 0;
-                // The 0 and 180 options set isImage; the 90 and 270 options clear it.
-                isImage = true;
+                // The 0 and 180 options set mirror; the 90 and 270 options clear it.
+                mirror = true;
                 break;
             case R.id.tv90:
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv90.setTextColor(selectColor);
                 rotate = 90;
-                isImage = false;
+                mirror = false;
                 break;
             case R.id.tv180:
                 clearTextSelection();
                 ((ActivityVideoClipBinding) mDataBinding).tv180.setTextColor(selectColor);
                 rotate = 180;
-                isImage = true;
+                mirror = true;
                 break;
             case R.id.tvSure:
                 // llRotate becomes visible only after the rotate tab is chosen, so its visibility decides

@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.TimeUtils;
 
@@ -17,7 +20,7 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Saves a joined video under the video folder as type 5, keeping the source clips as child files.
  */
-public final class VideoSplitSaveCallback implements RxUtil.Callback {
+public final class VideoSplitSaveCallback implements RxUtil.Callback<String> {
 
     public final VideoSplitSaveTask task;
 
@@ -30,7 +33,7 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback {
      * dismissed.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(String result) {
         this.task.activity.dismissDialog();
         T_2.a(R.string.save_success);
         com.blankj.utilcode.util.i_2.n();
@@ -42,43 +45,43 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback {
      * runs.
      */
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter<String> emitter) {
         FileP2pUtil.copyPrivateVideoToPublic(this.task.activity.mContext, VideoSplitActivity.getSavePath(this.task.activity));
         // The extension is always .mp4, whatever the source: a time of 12345 gives
         // .../video/12345.mp4.
-        String str = com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/video/" + System.currentTimeMillis() + ".mp4";
-        com.blankj.utilcode.util.FileUtils.copy(VideoSplitActivity.getSavePath(this.task.activity), str);
-        String data = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
-        FileRecordBean fileRecordBean = new FileRecordBean(str, 5, data, com.blankj.utilcode.util.FileUtils.getSize(str));
+        String savePath = PathUtils.getInternalAppFilesPath() + "/video/" + System.currentTimeMillis() + ".mp4";
+        FileUtils.copy(VideoSplitActivity.getSavePath(this.task.activity), savePath);
+        String time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
+        FileRecordBean bean = new FileRecordBean(savePath, 5, time, FileUtils.getSize(savePath));
         // listPath is attached to both new and updated records, so it must hold the joined clips
         // by now.
-        fileRecordBean.setChildFile(VideoSplitActivity.listPath);
+        bean.setChildFile(VideoSplitActivity.listPath);
         // saveType 1 adds a new record, 2 replaces the record of the video being re-edited
         if (VideoSplitActivity.saveType == 1) {
             // Inserting at index 0 keeps the newest record first. The activity's whole list is
             // then saved.
-            VideoSplitActivity.getStkResBeanList(this.task.activity).add(0, fileRecordBean);
+            VideoSplitActivity.getStkResBeanList(this.task.activity).add(0, bean);
             FileRecordUtil.saveRecordList(VideoSplitActivity.getStkResBeanList(this.task.activity));
-            observableEmitter.onNext("");
+            emitter.onNext("");
         } else if (VideoSplitActivity.saveType == 2) {
-            List<FileRecordBean> recordlist = FileRecordUtil.getRecordList();
-            com.blankj.utilcode.util.LogUtils.d("这里AppSpuTils" + recordlist);
-            if (recordlist != null && recordlist.size() != 0) {
-                for (int i2 = 0; i2 < recordlist.size(); i2++) {
+            List<FileRecordBean> list = FileRecordUtil.getRecordList();
+            LogUtils.d("这里AppSpuTils" + list);
+            if (list != null && list.size() != 0) {
+                for (int i = 0; i < list.size(); i++) {
                     // Matching is against oldPath. Every matching record is rewritten, not only
                     // the first.
-                    if (recordlist.get(i2).getPath().equals(VideoSplitActivity.oldPath)) {
-                        com.blankj.utilcode.util.LogUtils.d("这里进的来嘛，拼接视频", recordlist.get(i2).getPath());
-                        recordlist.get(i2).setPath(str);
-                        recordlist.get(i2).setType(5);
-                        recordlist.get(i2).setTime(data);
-                        recordlist.get(i2).setChildFile(VideoSplitActivity.listPath);
-                        recordlist.get(i2).setSize(com.blankj.utilcode.util.FileUtils.getSize(str));
+                    if (list.get(i).getPath().equals(VideoSplitActivity.oldPath)) {
+                        LogUtils.d("这里进的来嘛，拼接视频", list.get(i).getPath());
+                        list.get(i).setPath(savePath);
+                        list.get(i).setType(5);
+                        list.get(i).setTime(time);
+                        list.get(i).setChildFile(VideoSplitActivity.listPath);
+                        list.get(i).setSize(FileUtils.getSize(savePath));
                     }
                 }
             }
-            FileRecordUtil.saveRecordList(recordlist);
-            observableEmitter.onNext("");
+            FileRecordUtil.saveRecordList(list);
+            emitter.onNext("");
         }
     }
 }

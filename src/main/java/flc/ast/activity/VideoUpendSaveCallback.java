@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.TimeUtils;
 
@@ -17,7 +20,7 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Saves a reversed video under the video folder and records it as type 2.
  */
-public final class VideoUpendSaveCallback implements RxUtil.Callback {
+public final class VideoUpendSaveCallback implements RxUtil.Callback<String> {
 
     public final VideoUpendRunnable task;
 
@@ -30,7 +33,7 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
      * dismissed.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(String result) {
         this.task.activity.dismissDialog();
         T_2.a(R.string.save_success);
         com.blankj.utilcode.util.i_2.n();
@@ -42,40 +45,40 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
      * runs.
      */
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter<String> emitter) {
         FileP2pUtil.copyPrivateVideoToPublic(this.task.activity.mContext, VideoUpendActivity.getSavePath(this.task.activity));
         // The file is named by the current millis plus the source's extension: 12345 and mp4 give
         // .../video/12345.mp4.
-        String str = com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/video/" + System.currentTimeMillis() + "." + com.blankj.utilcode.util.FileUtils.getFileExtension(VideoUpendActivity.getSavePath(this.task.activity));
-        com.blankj.utilcode.util.FileUtils.copy(VideoUpendActivity.getSavePath(this.task.activity), str);
-        String data = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
-        FileRecordBean fileRecordBean = new FileRecordBean(str, 2, data, com.blankj.utilcode.util.FileUtils.getSize(str));
+        String savePath = PathUtils.getInternalAppFilesPath() + "/video/" + System.currentTimeMillis() + "." + FileUtils.getFileExtension(VideoUpendActivity.getSavePath(this.task.activity));
+        FileUtils.copy(VideoUpendActivity.getSavePath(this.task.activity), savePath);
+        String time = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
+        FileRecordBean bean = new FileRecordBean(savePath, 2, time, FileUtils.getSize(savePath));
         // saveType 1 adds a new record, 2 replaces the record of the video being re-edited
         if (VideoUpendActivity.saveType == 1) {
             // Inserting at index 0 keeps the newest record first. The activity's whole list is
             // then saved.
-            VideoUpendActivity.getStkResBeanList(this.task.activity).add(0, fileRecordBean);
+            VideoUpendActivity.getStkResBeanList(this.task.activity).add(0, bean);
             FileRecordUtil.saveRecordList(VideoUpendActivity.getStkResBeanList(this.task.activity));
-            observableEmitter.onNext("");
+            emitter.onNext("");
         } else if (VideoUpendActivity.saveType == 2) {
-            List<FileRecordBean> recordlist = FileRecordUtil.getRecordList();
-            com.blankj.utilcode.util.LogUtils.d("这里AppSpuTils" + recordlist);
-            if (recordlist != null && recordlist.size() != 0) {
+            List<FileRecordBean> list = FileRecordUtil.getRecordList();
+            LogUtils.d("这里AppSpuTils" + list);
+            if (list != null && list.size() != 0) {
                 // Every record matching videoPath is rewritten, not only the first. With no match,
                 // the list is saved unchanged.
-                for (int i2 = 0; i2 < recordlist.size(); i2++) {
-                    if (recordlist.get(i2).getPath().equals(VideoUpendActivity.videoPath)) {
-                        com.blankj.utilcode.util.LogUtils.d("进入重新编辑页面", recordlist.get(i2).getPath());
-                        recordlist.get(i2).setPath(str);
-                        recordlist.get(i2).setType(2);
-                        recordlist.get(i2).setTime(data);
-                        recordlist.get(i2).setSize(com.blankj.utilcode.util.FileUtils.getSize(str));
-                        com.blankj.utilcode.util.FileUtils.delete(VideoUpendActivity.videoPath);
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getPath().equals(VideoUpendActivity.videoPath)) {
+                        LogUtils.d("进入重新编辑页面", list.get(i).getPath());
+                        list.get(i).setPath(savePath);
+                        list.get(i).setType(2);
+                        list.get(i).setTime(time);
+                        list.get(i).setSize(FileUtils.getSize(savePath));
+                        FileUtils.delete(VideoUpendActivity.videoPath);
                     }
                 }
             }
-            FileRecordUtil.saveRecordList(recordlist);
-            observableEmitter.onNext("");
+            FileRecordUtil.saveRecordList(list);
+            emitter.onNext("");
         }
     }
 }
