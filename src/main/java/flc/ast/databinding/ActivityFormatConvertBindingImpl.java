@@ -45,8 +45,8 @@ public class ActivityFormatConvertBindingImpl extends ActivityFormatConvertBindi
      */
     public long dirtyFlags;
 
-    public ActivityFormatConvertBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutSelect, ImageView ivFormat, ImageView ivFrameRate, ImageView ivResolution, SeekBar seekBar, TextView tvBitrate, TextView tvDuration, TextView tvFormat, TextView tvFrameRate, TextView tvMenu, TextView tvName, TextView tvResolution, VideoView video) {
-        super(bindingComponent, root, layoutSelect, ivFormat, ivFrameRate, ivResolution, seekBar, tvBitrate, tvDuration, tvFormat, tvFrameRate, tvMenu, tvName, tvResolution, video);
+    public ActivityFormatConvertBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout eventContainer, ImageView ivBack, ImageView ivSave, ImageView ivPlay, SeekBar seekBar, TextView tv3gp, TextView tvAvi, TextView tvMkv, TextView tvMov, TextView tvMp4, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
+        super(bindingComponent, root, eventContainer, ivBack, ivSave, ivPlay, seekBar, tv3gp, tvAvi, tvMkv, tvMov, tvMp4, tvCurrentTime, tvTotalTime, videoView);
     }
 
     @Override

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Arguments reach the base constructor by position: layoutNavigation, layoutSelect, ivBack,
- * ivSelect, ryView.
+ * Arguments reach the base constructor by position, each named for the base field it fills.
  */
 public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding {
 
@@ -29,8 +28,8 @@ public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding {
 
     public long dirtyFlags;
 
-    public ActivitySelectVideoBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutNavigation, RelativeLayout layoutSelect, ImageView ivBack, ImageView ivSelect, RecyclerView ryView) {
-        super(bindingComponent, root, layoutNavigation, layoutSelect, ivBack, ivSelect, ryView);
+    public ActivitySelectVideoBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout event1Container, RelativeLayout event5Container, ImageView ivTitleBack, ImageView tvSure, RecyclerView rvVideo) {
+        super(bindingComponent, root, event1Container, event5Container, ivTitleBack, tvSure, rvVideo);
     }
 
     @Override

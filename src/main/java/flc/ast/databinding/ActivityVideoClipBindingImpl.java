@@ -59,8 +59,8 @@ public class ActivityVideoClipBindingImpl extends ActivityVideoClipBinding {
      */
     public long dirtyFlags;
 
-    public ActivityVideoClipBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutNavigation, CutView cutView, ImageView ivAdd, AppCompatImageView ivAddEnd, AppCompatImageView ivBack, RoundImageView ivDel, RoundImageView ivDelEnd, ImageView ivSelEnd, ImageView ivSelStart, LinearLayout layoutEnd, StkRecycleView stkRecycleView, SeekBar seekBar, TextView tvDuration, TextView tvHour, TextView tvHourEnd, TextView tvMenu, TextView tvMin, TextView tvMinEnd, TextView tvMs, TextView tvMsEnd, VideoView videoView) {
-        super(bindingComponent, root, layoutNavigation, cutView, ivAdd, ivAddEnd, ivBack, ivDel, ivDelEnd, ivSelEnd, ivSelStart, layoutEnd, stkRecycleView, seekBar, tvDuration, tvHour, tvHourEnd, tvMenu, tvMin, tvMinEnd, tvMs, tvMsEnd, videoView);
+    public ActivityVideoClipBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout eventContainer, CutView cutView, ImageView ivBack, AppCompatImageView ivCancel, AppCompatImageView ivConfirm, RoundImageView ivCutLine, RoundImageView ivRotateLine, ImageView ivSave, ImageView ivPlay, LinearLayout llRotate, StkRecycleView rvCut, SeekBar seekBar, TextView tvCut, TextView tv90, TextView tv0, TextView tvCurrentTime, TextView tvTotalTime, TextView tv270, TextView tvRotate, TextView tv180, VideoView videoView) {
+        super(bindingComponent, root, eventContainer, cutView, ivBack, ivCancel, ivConfirm, ivCutLine, ivRotateLine, ivSave, ivPlay, llRotate, rvCut, seekBar, tvCut, tv90, tv0, tvCurrentTime, tvTotalTime, tv270, tvRotate, tv180, videoView);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Forwards layoutNavigation through videoView to the base constructor in the order received.
+ * Forwards eventContainer through videoView to the base constructor in the order received.
  */
 public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding {
 
@@ -41,8 +41,8 @@ public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding {
      */
     public long dirtyFlags;
 
-    public ActivityVideoFilterBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutNavigation, ImageView ivBack, ImageView ivSelect, ImageView ivSelectSuc, StkRecycleView stkRecycleView, SeekBar seekBar, TextView tvDuration, TextView tvFilter, VideoView videoView) {
-        super(bindingComponent, root, layoutNavigation, ivBack, ivSelect, ivSelectSuc, stkRecycleView, seekBar, tvDuration, tvFilter, videoView);
+    public ActivityVideoFilterBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout eventContainer, ImageView ivTitleBack, ImageView ivPlay, ImageView tvSave, StkRecycleView rvFilter, SeekBar seekBar, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
+        super(bindingComponent, root, eventContainer, ivTitleBack, ivPlay, tvSave, rvFilter, seekBar, tvCurrentTime, tvTotalTime, videoView);
     }
 
     @Override

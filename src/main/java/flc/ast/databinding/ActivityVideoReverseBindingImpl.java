@@ -11,7 +11,7 @@ import android.widget.VideoView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Forwards its view arguments to the base constructor by position, from layoutNavigation to
+ * Forwards its view arguments to the base constructor by position, from eventContainer to
  * videoView.
  */
 public class ActivityVideoReverseBindingImpl extends ActivityVideoReverseBinding {
@@ -41,8 +41,8 @@ public class ActivityVideoReverseBindingImpl extends ActivityVideoReverseBinding
      */
     public long dirtyFlags;
 
-    public ActivityVideoReverseBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutNavigation, ImageView ivBack, ImageView ivCover, ImageView ivSelect, SeekBar seekBar, TextView tvDuration, TextView tvMenu, TextView tvName, TextView tvRev, VideoView videoView) {
-        super(bindingComponent, root, layoutNavigation, ivBack, ivCover, ivSelect, seekBar, tvDuration, tvMenu, tvName, tvRev, videoView);
+    public ActivityVideoReverseBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout eventContainer, ImageView ivTitleBack, ImageView ivPlay, ImageView tvSave, SeekBar seekBar, TextView tvCurrentTime, TextView tvOriVideo, TextView tvTotalTime, TextView tvUpendVideo, VideoView videoView) {
+        super(bindingComponent, root, eventContainer, ivTitleBack, ivPlay, tvSave, seekBar, tvCurrentTime, tvOriVideo, tvTotalTime, tvUpendVideo, videoView);
     }
 
     @Override

@@ -39,10 +39,10 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding {
      */
     public long dirtyFlags;
 
-    public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutNavigation, ImageView ivBack, ImageView ivNewSel, ImageView ivNewSelSuc, ImageView ivSelect, StkRecycleView stkRecycleView, SeekBar seekBar, TextView tvDuration, TextView tvSplit, VideoView videoView) {
+    public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout eventContainer, ImageView ivTitleBack, ImageView ivPlay, ImageView tvSave, ImageView tvVideoSplice, StkRecycleView rvSplice, SeekBar seekBar, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
         // Arguments are positional. Reordering them here would put views into the wrong base
         // fields.
-        super(bindingComponent, root, layoutNavigation, ivBack, ivNewSel, ivNewSelSuc, ivSelect, stkRecycleView, seekBar, tvDuration, tvSplit, videoView);
+        super(bindingComponent, root, eventContainer, ivTitleBack, ivPlay, tvSave, tvVideoSplice, rvSplice, seekBar, tvCurrentTime, tvTotalTime, videoView);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class ActivtyClassifyDetailBindingImpl extends ActivtyClassifyDetailBindi
 
     public long dirtyFlags;
 
-    public ActivtyClassifyDetailBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutNavigation, ImageView ivBack, TextView tvSelect, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
-        super(bindingComponent, root, layoutNavigation, ivBack, tvSelect, refreshLayout, recyclerView);
+    public ActivtyClassifyDetailBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout container, ImageView ivBack, TextView tvTitle, SmartRefreshLayout refreshLayout, RecyclerView rvList) {
+        super(bindingComponent, root, container, ivBack, tvTitle, refreshLayout, rvList);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * By position, layoutNavigation lands in the base's rootLayout and ivBack lands in imageView.
+ * By position, container lands in the base's rootLayout and ivBack lands in imageView.
  */
 public class ActivtyGameFlashMoreBindingImpl extends ActivtyGameFlashMoreBinding {
 
@@ -32,8 +32,8 @@ public class ActivtyGameFlashMoreBindingImpl extends ActivtyGameFlashMoreBinding
      */
     public long dirtyFlags;
 
-    public ActivtyGameFlashMoreBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutNavigation, ImageView ivBack, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
-        super(bindingComponent, root, layoutNavigation, ivBack, refreshLayout, recyclerView);
+    public ActivtyGameFlashMoreBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout container, ImageView ivBack, SmartRefreshLayout refreshLayout, RecyclerView rvList) {
+        super(bindingComponent, root, container, ivBack, refreshLayout, rvList);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class ActivtyGamePotsMoreBindingImpl extends ActivtyGamePotsMoreBinding {
     public long dirtyFlags;
 
     /**
-     * Passed by position: layoutNavigation becomes rootLayout and ivBack becomes imageView in the
+     * Passed by position: container becomes rootLayout and ivBack becomes imageView in the
      * base.
      */
-    public ActivtyGamePotsMoreBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutNavigation, ImageView ivBack, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
-        super(bindingComponent, root, layoutNavigation, ivBack, refreshLayout, recyclerView);
+    public ActivtyGamePotsMoreBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout container, ImageView ivBack, SmartRefreshLayout refreshLayout, RecyclerView rvList) {
+        super(bindingComponent, root, container, ivBack, refreshLayout, rvList);
     }
 
     @Override
