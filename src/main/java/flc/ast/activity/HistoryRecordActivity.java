@@ -52,7 +52,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
     private View popupView;
     private EditText editText;
     private Dialog myRenameDialog;
-    private List<FileRecordBean> mStkResBeanList;
+    private List<FileRecordBean> recordList;
 
     /**
      * Static hook that lets other code reload the list.
@@ -99,10 +99,10 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
         EventStatProxy.getInstance().statEvent1(this, ((ActivtyHistoryRecordBinding) this.mDataBinding).container);
         // The first fill goes through addData. Later loads in onResume replace the list with
         // setList.
-        this.mStkResBeanList = new ArrayList<>();
+        this.recordList = new ArrayList<>();
         List<FileRecordBean> records = FileRecordUtil.getRecordList();
         if (records != null && records.size() != 0) {
-            this.mStkResBeanList.addAll(records);
+            this.recordList.addAll(records);
         }
         ((ActivtyHistoryRecordBinding) this.mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(this.mContext));
         HistoryAdapter historyAdapter = new HistoryAdapter();
@@ -112,7 +112,7 @@ public class HistoryRecordActivity extends BaseAc<ActivtyHistoryRecordBinding> {
         this.historyAdapter.addChildClickViewIds(R.id.ivMenu);
         this.historyAdapter.setEmptyView(R.layout.view_empty);
         this.historyAdapter.setOnItemChildClickListener(this);
-        this.historyAdapter.addData(this.mStkResBeanList);
+        this.historyAdapter.addData(this.recordList);
         View inflate = getLayoutInflater().inflate(R.layout.dialog_diy, null);
         this.popupView = inflate;
         // Wrap-content size in both directions. The final true makes the popup focusable.

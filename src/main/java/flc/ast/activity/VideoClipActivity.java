@@ -63,7 +63,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     private CutAdapter cutAdapter;
     private boolean mirror = false;
     public static int saveType = 1;
-    private List<FileRecordBean> mStkResBeanList;
+    private List<FileRecordBean> recordList;
     
     /**
      * Both stay -1 until onPrepared reports the real frame size, so a crop computed before then
@@ -98,7 +98,7 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     }
     
     public static List<FileRecordBean> getRecordList(VideoClipActivity activity) {
-        return activity.mStkResBeanList;
+        return activity.recordList;
     }
     
     /**
@@ -279,11 +279,11 @@ public class VideoClipActivity extends BaseAc<ActivityVideoClipBinding> implemen
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoClipBinding) mDataBinding).eventContainer);
-        mStkResBeanList = new ArrayList<>();
+        recordList = new ArrayList<>();
         List<FileRecordBean> records = FileRecordUtil.getRecordList();
         if (records == null || records.size() == 0) {
         } else {
-            mStkResBeanList.addAll(records);
+            recordList.addAll(records);
         }
         
         // Both rotate and crop read savePath, which starts as the incoming path.

@@ -40,7 +40,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
      */
     public static String videoPath = "";
     public static int saveType = 1;
-    private List<FileRecordBean> mStkResBeanList;
+    private List<FileRecordBean> recordList;
     /**
      * The file that plays and that save copies: the source, or its last filtered copy.
      */
@@ -60,7 +60,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     }
 
     public static List<FileRecordBean> getRecordList(VideoFilterActivity activity) {
-        return activity.mStkResBeanList;
+        return activity.recordList;
     }
 
     public static Runnable getProgressTask(VideoFilterActivity activity) {
@@ -87,11 +87,11 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
-        mStkResBeanList = new ArrayList<>();
+        recordList = new ArrayList<>();
 
         List<FileRecordBean> list = FileRecordUtil.getRecordList();
         if (list != null && list.size() != 0) {
-            mStkResBeanList.addAll(list);
+            recordList.addAll(list);
         }
         long videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.seekBar.setMax((int) videoLength);

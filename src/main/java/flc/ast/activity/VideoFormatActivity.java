@@ -36,7 +36,7 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
      * player is not set up, though initView still reads its duration.
      */
     public static String videoPath = "";
-    private List<FileRecordBean> mStkResBeanList;
+    private List<FileRecordBean> recordList;
     /**
      * Defaults to mp4, matching tvMp4, which initView marks selected.
      */
@@ -64,7 +64,7 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
     }
 
     public static List<FileRecordBean> getRecordList(VideoFormatActivity activity) {
-        return activity.mStkResBeanList;
+        return activity.recordList;
     }
 
     public static String getCurrentPath(VideoFormatActivity activity) {
@@ -160,7 +160,7 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, ((ActivityFormatConvertBinding) mDataBinding).eventContainer);
-        mStkResBeanList = new ArrayList<>();
+        recordList = new ArrayList<>();
         newList = new ArrayList<>();
         // The duration is narrowed to int to serve as the seek bar maximum.
         long duration = MediaUtil.getDuration(videoPath);
@@ -182,7 +182,7 @@ public class VideoFormatActivity extends BaseAc<ActivityFormatConvertBinding> {
         List<FileRecordBean> records = FileRecordUtil.getRecordList();
         if (records == null || records.size() == 0) {
         } else {
-            mStkResBeanList.addAll(records);
+            recordList.addAll(records);
         }
         ((ActivityFormatConvertBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 9));
     }

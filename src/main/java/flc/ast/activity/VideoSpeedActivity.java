@@ -35,7 +35,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
      */
     public static String videoPath = "";
     public static int saveType = 1;
-    private List<FileRecordBean> mStkResBeanList;
+    private List<FileRecordBean> recordList;
     // The speed-changed file that the save task copies
     private String savePath = "";
     private float speed = 2f;
@@ -48,8 +48,8 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         return activity.mHandler;
     }
 
-    public static List<FileRecordBean> getStkResBeanList(VideoSpeedActivity activity) {
-        return activity.mStkResBeanList;
+    public static List<FileRecordBean> getRecordList(VideoSpeedActivity activity) {
+        return activity.recordList;
     }
 
     public static Runnable getProgressTask(VideoSpeedActivity activity) {
@@ -68,11 +68,11 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
-        mStkResBeanList = new ArrayList<>();
+        recordList = new ArrayList<>();
 
         List<FileRecordBean> list = FileRecordUtil.getRecordList();
         if (list != null && list.size() != 0) {
-            mStkResBeanList.addAll(list);
+            recordList.addAll(list);
         }
         long videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.seekBar.setMax((int) videoLength);

@@ -58,8 +58,8 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback<String> {
         if (VideoSpeedActivity.saveType == 1) {
             // Inserting at index 0 keeps the newest record first. The activity's whole list is
             // then saved.
-            VideoSpeedActivity.getStkResBeanList(this.task.activity).add(0, bean);
-            FileRecordUtil.saveRecordList(VideoSpeedActivity.getStkResBeanList(this.task.activity));
+            VideoSpeedActivity.getRecordList(this.task.activity).add(0, bean);
+            FileRecordUtil.saveRecordList(VideoSpeedActivity.getRecordList(this.task.activity));
             emitter.onNext("");
         } else if (VideoSpeedActivity.saveType == 2) {
             List<FileRecordBean> list = FileRecordUtil.getRecordList();

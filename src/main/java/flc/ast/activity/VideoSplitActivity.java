@@ -41,7 +41,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
      */
     public static List<String> listPath = new ArrayList<>();
     public static String oldPath = "";
-    private List<FileRecordBean> mStkResBeanList;
+    private List<FileRecordBean> recordList;
     private SpliceAdapter splitAdapter;
     private String savePath = "";
     public static int saveType = 1;
@@ -68,8 +68,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         return activity.mHandler;
     }
 
-    public static List<FileRecordBean> getStkResBeanList(VideoSplitActivity activity) {
-        return activity.mStkResBeanList;
+    public static List<FileRecordBean> getRecordList(VideoSplitActivity activity) {
+        return activity.recordList;
     }
 
     public static int getPlayIndex(VideoSplitActivity activity) {
@@ -128,11 +128,11 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
         // Starts empty, so a null or empty record list leaves an empty list rather than null.
-        mStkResBeanList = new ArrayList<>();
+        recordList = new ArrayList<>();
 
         List<FileRecordBean> list = FileRecordUtil.getRecordList();
         if (list != null && list.size() != 0) {
-            mStkResBeanList.addAll(list);
+            recordList.addAll(list);
         }
         mDataBinding.ivPlay.setOnClickListener(this);
         splitAdapter = new SpliceAdapter();

@@ -60,8 +60,8 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback<String> {
         if (VideoSplitActivity.saveType == 1) {
             // Inserting at index 0 keeps the newest record first. The activity's whole list is
             // then saved.
-            VideoSplitActivity.getStkResBeanList(this.task.activity).add(0, bean);
-            FileRecordUtil.saveRecordList(VideoSplitActivity.getStkResBeanList(this.task.activity));
+            VideoSplitActivity.getRecordList(this.task.activity).add(0, bean);
+            FileRecordUtil.saveRecordList(VideoSplitActivity.getRecordList(this.task.activity));
             emitter.onNext("");
         } else if (VideoSplitActivity.saveType == 2) {
             List<FileRecordBean> list = FileRecordUtil.getRecordList();

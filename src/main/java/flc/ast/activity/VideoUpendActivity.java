@@ -38,7 +38,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoReverseBinding> {
      * Set before this screen opens. If it is empty, initData sets up no player.
      */
     public static String videoPath = "";
-    private List<FileRecordBean> mStkResBeanList;
+    private List<FileRecordBean> recordList;
     /**
      * Stays empty until a value is set through setSavePath. saveVideo refuses to run while it is
      * empty.
@@ -54,8 +54,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoReverseBinding> {
         return activity.mHandler;
     }
 
-    public static List<FileRecordBean> getStkResBeanList(VideoUpendActivity activity) {
-        return activity.mStkResBeanList;
+    public static List<FileRecordBean> getRecordList(VideoUpendActivity activity) {
+        return activity.recordList;
     }
 
     public static Runnable getProgressTask(VideoUpendActivity activity) {
@@ -78,11 +78,11 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoReverseBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
-        mStkResBeanList = new ArrayList<>();
+        recordList = new ArrayList<>();
 
         List<FileRecordBean> list = FileRecordUtil.getRecordList();
         if (list != null && list.size() != 0) {
-            mStkResBeanList.addAll(list);
+            recordList.addAll(list);
         }
         // Seek bar and total time are sized from the source video.
         long videoLength = MediaUtil.getDuration(videoPath);

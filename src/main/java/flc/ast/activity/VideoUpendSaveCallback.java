@@ -57,8 +57,8 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback<String> {
         if (VideoUpendActivity.saveType == 1) {
             // Inserting at index 0 keeps the newest record first. The activity's whole list is
             // then saved.
-            VideoUpendActivity.getStkResBeanList(this.task.activity).add(0, bean);
-            FileRecordUtil.saveRecordList(VideoUpendActivity.getStkResBeanList(this.task.activity));
+            VideoUpendActivity.getRecordList(this.task.activity).add(0, bean);
+            FileRecordUtil.saveRecordList(VideoUpendActivity.getRecordList(this.task.activity));
             emitter.onNext("");
         } else if (VideoUpendActivity.saveType == 2) {
             List<FileRecordBean> list = FileRecordUtil.getRecordList();
