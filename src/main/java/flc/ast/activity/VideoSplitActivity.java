@@ -223,9 +223,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             case R.id.tvVideoSplice:
                 Intent intent = new Intent(mContext, SelectVideoActivity.class);
                 // The picked video comes back through launcher into VideoSplitJoinCallback.
-                intent.putExtra("choice", 2);
-                intent.putExtra("Video", true);
-                intent.putExtra("type", -35);
+                intent.putExtra(SelectVideoActivity.Choice, 2);
+                intent.putExtra(SelectVideoActivity.Video, true);
+                intent.putExtra(SelectVideoActivity.Type, -35);
                 launcher.launch(intent);
                 break;
         }
