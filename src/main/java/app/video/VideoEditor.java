@@ -40,8 +40,8 @@ public final class VideoEditor {
     }
 
     public void convertFormat(String str, VideoFormat videoFormat, ProgressCallback progressCallback) {
-        // Output name is FileUtils.getFileNameNoExtension(str) joined with the target format's suffix, so the extension
-        // follows videoFormat.
+        // Output name is FileUtils.getFileNameNoExtension(str) joined with the target format's
+        // suffix, so the extension follows videoFormat.
         String generateVideoFilePath = WorkPathUtil.generateVideoFilePath(FileUtils.getFileNameNoExtension(str) + videoFormat.getSuffix());
         EpEditor.videoFormatConvert(str, generateVideoFilePath, videoFormat, new ResultHolder(13, this, progressCallback, generateVideoFilePath));
     }

@@ -225,8 +225,8 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
                 popupWindow.dismiss();
                 break;
             case R.id.tvThird:
-                // Deletion touches FileUtils.delete on the path, the stored list and the adapter, all by the
-                // same position. Stored order must therefore match adapter order.
+                // Deletion touches the file (FileUtils.delete), the stored list and the adapter, all
+                // by the same position. Stored order must therefore match adapter order.
                 FileUtils.delete(path);
                 List<FileRecordBean> list = FileRecordUtil.getRecordList();
                 if (list != null && list.size() != 0) {
@@ -249,7 +249,7 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
                 String key = editText.getText().toString();
                 // An empty name only shows a prompt and keeps the dialog open, as does a failed
                 // rename (e.g. onto a name already taken), which keeps the records too. The new
-                // name is the entered text, a dot, then the result of FileUtils.getFileExtension on the old path.
+                // name is the entered text, a dot, then the old path's extension.
                 if (TextUtils.isEmpty(key)) {
                     T_2.b("请输入名称");
                 } else if (!FileUtils.rename(path, key + "." + FileUtils.getFileExtension(path))) {
