@@ -117,7 +117,8 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
                 LoadMoreHandler loadMoreHandler = smartRefreshLayout.mLoadMoreListener;
-                // When no load-more handler is set, the layout's finishLoadMore(2000, false) is called instead.
+                // When no load-more handler is set, the layout's finishLoadMore(2000, false) is called
+                // instead.
                 if (loadMoreHandler != null) {
                     loadMoreHandler.onLoadMore();
                     return;

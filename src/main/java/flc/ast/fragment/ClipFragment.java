@@ -59,7 +59,7 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
 
     private PopupWindow popupWindow;
     private DiyDialog dialog;
-    private List<FileRecordBean> recordList;
+    private List<FileRecordBean> records;
     private HistoryAdapter historyAdapter;
     /**
      * The path and position of the item whose menu was last opened. The reopen, rename and delete
@@ -90,7 +90,7 @@ public class ClipFragment extends BaseNoModelFragment<FragmentClipBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
-        recordList = new ArrayList<>();
+        records = new ArrayList<>();
         mDataBinding.tvFormat.setOnClickListener(this);//格式转换
         mDataBinding.tvUpend.setOnClickListener(this);//画面倒放
         mDataBinding.tvSpeed.setOnClickListener(this);//视频变速
